@@ -1,0 +1,29 @@
+package com.belvovex.maintenance.mvp.contract;
+
+import com.belvovex.maintenance.mode.ImageFile;
+import com.belvovex.maintenance.mode.SpecialCheck;
+import com.belvovex.maintenance.mode.SpecialCheckDetail;
+import com.example.libcommon.mvp.BaseContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface SpecialCheckContract {
+    interface View extends BaseContract.View<Presenter> {
+        /**
+         * The list holds SpecialCheck items.
+         */
+        void onSpecialCheck(List<SpecialCheck> securityInspectionAnnouncements);
+        /**
+         * The detail comes back as a SpecialCheck, while handling takes a SpecialCheckDetail.
+         */
+        void onSpecialCheckDetail(SpecialCheck detail);
+        void onSpecialCheckHandle();
+    }
+
+    interface Presenter extends BaseContract.Presenter {
+        void specialCheck(String pageIndex,String pageSize,String status);
+        void specialCheckDetail(String id);
+        void specialCheckHandle(SpecialCheckDetail installParam, ArrayList<ImageFile> image);
+    }
+}

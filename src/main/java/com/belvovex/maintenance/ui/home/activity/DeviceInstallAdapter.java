@@ -1,0 +1,68 @@
+package com.belvovex.maintenance.ui.home.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.belvovex.maintenance.R;
+import com.belvovex.maintenance.base.BaseRecyclerAdapter;
+import com.belvovex.maintenance.base.RecyclerViewHolder;
+import com.belvovex.maintenance.mode.DeviceInstall;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+import java.util.List;
+
+import q.rorbin.badgeview.QBadgeView;
+
+/**
+ * One row per device install. The button in the row opens the handling screen for that install.
+ */
+public class DeviceInstallAdapter extends BaseRecyclerAdapter<DeviceInstall> {
+    private Resources res;
+    private Context mContext;
+
+    public DeviceInstallAdapter(Context context, List<DeviceInstall> list) {
+        super(context, list);
+        res = context.getResources();
+        mContext = context;
+    }
+
+    @Override
+    public void bindData(RecyclerViewHolder holder, int position, DeviceInstall title) {
+        ImageView view = (ImageView) holder.getView(R.id.ivAngle);
+        QBadgeView forum = new QBadgeView(mContext);
+        // The badge is attached to the ivAngle image, bottom-end corner.
+        forum.bindTarget(view);
+        forum.setBadgeGravity(Gravity.BOTTOM | Gravity.END);
+        // a dot badge marks unread entries
+        if ("1".equals(title.getIsRead())){
+            // A negative number draws a plain dot with no count. It appears only when getIsRead()
+            // returns "1".
+            forum.setBadgeNumber(-1);
+        } else {
+            // Any other value, null included, hides the badge. The constant-first equals cannot
+            // throw on null.
+            forum.setVisibility(View.GONE);
+        }
+        holder.setText(R.id.tvGroupName, title.getProjectName());
+        // Shows the label, then floor and ladder. For example, floor 12 and ladder 3 show "12/3".
+        holder.setText(R.id.tvFloorElevator, mContext.getString(R.string.floor_elevator) + title.getFloorNumber() + "/" + title.getLadderNumber());
+        holder.setText(R.id.tvLiftCode, mContext.getString(R.string.lift_code) + title.getDeviceCode());
+        holder.setText(R.id.tvAddress, title.getDeviceAddress());
+
+        QMUIRoundButton tvRepair = (QMUIRoundButton) holder.getView(R.id.tvRepair);
+        tvRepair.setChangeAlphaWhenPress(true);
+
+        // mContext must be an Activity, or this cast throws. DeviceInstallActivity passes itself.
+        holder.setClickListener(R.id.tvRepair, (v -> DeviceInstallHandleActivity.start((Activity) mContext, title.getId())));
+
+    }
+
+    @Override
+    public int getItemLayoutId(int viewType) {
+        return R.layout.item_device_install;
+    }
+}

@@ -1,0 +1,86 @@
+package com.belvovex.maintenance.ui.home.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.belvovex.maintenance.R;
+import com.belvovex.maintenance.base.BaseRecyclerAdapter;
+import com.belvovex.maintenance.base.RecyclerViewHolder;
+import com.belvovex.maintenance.mode.MaintenanceList;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+import java.util.List;
+
+import q.rorbin.badgeview.QBadgeView;
+
+/**
+ * @Description 维保任务适配器
+ */
+public class MaintenanceTaskAdapter extends BaseRecyclerAdapter<MaintenanceList> {
+
+    private Resources res;
+    private Context mContext;
+
+    public MaintenanceTaskAdapter(Context context, List<MaintenanceList> data) {
+        super(context, data);
+        // Resources are kept to look up the sign button's colours.
+        this.res = context.getResources();
+        this.mContext = context;
+    }
+
+    @Override
+    public void bindData(RecyclerViewHolder holder, int position, MaintenanceList item) {
+        ImageView ivAngle = (ImageView) holder.getView(R.id.ivAngle);
+        // The badge is attached to the corner icon of this row. QBadgeView shows a dot without a
+        // count for a negative number.
+        QBadgeView qBadgeView = new QBadgeView(mContext);
+        qBadgeView.bindTarget(ivAngle);
+        qBadgeView.setBadgeGravity(Gravity.END | Gravity.BOTTOM);
+        // isRead equal to "1" shows the dot. Any other value, null included, hides the badge.
+        if ("1".equals(item.getIsRead())) {
+            qBadgeView.setBadgeNumber(-1);
+        } else {
+            qBadgeView.setVisibility(View.GONE);
+        }
+
+        holder.setText(R.id.tvGroupName, item.getGroupName());
+        holder.setText(R.id.tvFloorElevator, mContext.getString(R.string.floor_elevator) + item.getFloorNumber() + "/" + item.getLadderNumber());
+        holder.setText(R.id.tvLiftCode, mContext.getString(R.string.lift_code) + item.getLiftCode());
+        holder.setText(R.id.tvAddress, item.getFixName());
+        holder.setText(R.id.tvMaintenanceTime, mContext.getString(R.string.maintenance_time) + item.getNextTime());
+        QMUIRoundButton mSign = (QMUIRoundButton) holder.getView(R.id.tvSign);
+        mSign.setChangeAlphaWhenPress(true);
+
+        // With a null or empty signStatus neither branch runs, so no label, colours, corner icon
+        // or click listener is set for this row.
+        if (!TextUtils.isEmpty(item.getSignStatus())) {
+            // "1" offers sign-in and passes the maintenance log id. Any other non-empty value
+            // offers sign-out and passes the clock-in id instead.
+            if (item.getSignStatus().equals("1")) {
+                ivAngle.setImageResource(R.mipmap.ic_sign_in_angle);
+                mSign.setText("签到");
+                mSign.setTextColor(res.getColor(R.color.main_black));
+                mSign.setBackgroundColor(res.getColor(R.color.color_d148));
+                // 签到
+                holder.setClickListener(R.id.tvSign, v -> SignInActivity.start((Activity) mContext, item.getMaintenanceLogId()));
+            } else {
+                ivAngle.setImageResource(R.mipmap.ic_sign_out_angle);
+                mSign.setText("签退");
+                mSign.setBackgroundColor(res.getColor(R.color.main_color));
+                mSign.setTextColor(res.getColor(R.color.white));
+                // 签退
+                holder.setClickListener(R.id.tvSign, v -> SignOutActivity.start((Activity) mContext, item.getClockInId()));
+            }
+        }
+    }
+
+    @Override
+    public int getItemLayoutId(int viewType) {
+        return R.layout.item_maintenance_task;
+    }
+}
