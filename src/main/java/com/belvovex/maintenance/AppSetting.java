@@ -33,6 +33,16 @@ public class AppSetting {
     public static final long WriteTimeout = 20 * 1000;
 
 
+    /**
+     * 服务器地址的设置（系统属性，如 http://127.0.0.1:8090）：设了就替换代码中地址的协议、主机和端口
+     */
+    public static final String SERVER_KEY = "maintenance.server";
+
+    public static String server(String url) {
+        String server = System.getProperty(SERVER_KEY);
+        return server == null ? url : url.replaceFirst("^\\w+://[^/]+", server);
+    }
+
     public static SPUtils getAppSharedPrefs() {
         return sAppSharedPrefs;
     }

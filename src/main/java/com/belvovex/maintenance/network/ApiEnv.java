@@ -1,5 +1,7 @@
 package com.belvovex.maintenance.network;
 
+import com.belvovex.maintenance.AppSetting;
+
 public enum ApiEnv {
 
     DEV("http://203.0.113.10:8080/app-admin/", "https://trtc.tencentcloudapi.com/"),
@@ -19,7 +21,7 @@ public enum ApiEnv {
     }
 
     public String getApiUrl() {
-        return apiUrl;
+        return AppSetting.server(apiUrl);
     }
 
     public void setApiUrl(String apiUrl) {

@@ -114,7 +114,7 @@ public class MaintenanceManager {
                 .put("accessToken", AppSetting.getAccessToken())
                 .put("refreshToken", AppSetting.getRefreshToken())
                 .params();
-        MaintenanceApplication.api().logout(map).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().logout(map).enqueue(new CommonCallback(callBack));
     }
 
     /**
@@ -159,7 +159,7 @@ public class MaintenanceManager {
         RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
         builder.addFormDataPart("file", file.getName(), image);
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().maintenanceSignIn(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().maintenanceSignIn(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
     /**
@@ -204,7 +204,7 @@ public class MaintenanceManager {
                 builder.addFormDataPart(imageFile.getFileName(), imageFile.getFile().getName(), image);
             }
             MultipartBody requestBody = builder.build();
-            MaintenanceApplication.api().maintenanceSignOut(map, requestBody).enqueue(new CommonCallback<>(callBack));
+            MaintenanceApplication.api().maintenanceSignOut(map, requestBody).enqueue(new CommonCallback(callBack));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,7 +335,7 @@ public class MaintenanceManager {
         RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
         builder.addFormDataPart("file", file.getName(), image);
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().updateControlCheck(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().updateControlCheck(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
     public void elevatorCode(String userId,
@@ -384,7 +384,7 @@ public class MaintenanceManager {
         RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
         builder.addFormDataPart("file", file.getName(), image);
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().dailyCheckAdd(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().dailyCheckAdd(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
 
@@ -410,7 +410,7 @@ public class MaintenanceManager {
         RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
         builder.addFormDataPart("file", file.getName(), image);
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().dailyCheckUpdate(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().dailyCheckUpdate(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
     public void dailyCheckDetail(String id,
@@ -466,7 +466,7 @@ public class MaintenanceManager {
             builder.addFormDataPart("file", file.getName(), image);
         }
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().dispatchRescueIssue(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().dispatchRescueIssue(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
     public void rescueDetail(String id,
@@ -517,7 +517,7 @@ public class MaintenanceManager {
             builder.addFormDataPart(imageFile.getFileName(), imageFile.getFile().getName(), image);
         }
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().rescueRepairFinish(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().rescueRepairFinish(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
     /**
@@ -543,7 +543,7 @@ public class MaintenanceManager {
         RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
         builder.addFormDataPart("file", file.getName(), image);
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().rescueRepairSignIn(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().rescueRepairSignIn(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
     /**
@@ -554,7 +554,7 @@ public class MaintenanceManager {
         Map<String, String> map = new HttpParams()
                 .put("accessToken", AppSetting.getAccessToken())
                 .params();
-        MaintenanceApplication.api().addReport(map, bean).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().addReport(map, bean).enqueue(new CommonCallback(callBack));
     }
 
     /**
@@ -612,7 +612,7 @@ public class MaintenanceManager {
             builder.addFormDataPart(imageFile.getFileName(), imageFile.getFile().getName(), image);
         }
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().repairTaskHandle(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().repairTaskHandle(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
     public void specialCheck(String type,
@@ -666,7 +666,7 @@ public class MaintenanceManager {
             builder.addFormDataPart(imageFile.getFileName(), imageFile.getFile().getName(), image);
         }
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().specialCheckHandle(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().specialCheckHandle(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
     public void deviceInstall(String type,
@@ -720,7 +720,7 @@ public class MaintenanceManager {
             builder.addFormDataPart(imageFile.getFileName(), imageFile.getFile().getName(), image);
         }
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().deviceInstallHandle(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().deviceInstallHandle(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
     public void news(String pageNum,
@@ -812,7 +812,7 @@ public class MaintenanceManager {
         // May come after the parts are added, because the type is only read at build().
         builder.setType(MultipartBody.FORM);
         MultipartBody requestBody = builder.build();
-        MaintenanceApplication.api().uploadFile(map, requestBody).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().uploadFile(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
     public void createRescue(String id,
@@ -824,7 +824,7 @@ public class MaintenanceManager {
                 .put("id", id)
                 .params();
         LogUtils.w("http request => createRescue: " + map2);
-        MaintenanceApplication.api().createRescue(map, map2).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().createRescue(map, map2).enqueue(new CommonCallback(callBack));
     }
 
     public void selectByRole(String identityId,
@@ -859,7 +859,7 @@ public class MaintenanceManager {
                 .put("identityId", AppSetting.getUserId())
                 .params();
         LogUtils.w("http request => logOff: " + map2);
-        MaintenanceApplication.api().logOff(map, map2).enqueue(new CommonCallback<>(callBack));
+        MaintenanceApplication.api().logOff(map, map2).enqueue(new CommonCallback(callBack));
     }
 
     /**

@@ -1,0 +1,140 @@
+package com.belvovex.maintenance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belvovex.maintenance.mode.Login;
+import com.belvovex.maintenance.mvp.contract.LoginContract;
+import com.belvovex.maintenance.mvp.presenter.LoginPresenter;
+import com.belvovex.maintenance.network.MaintenanceManager;
+import com.example.libcommon.base.BaseResult;
+import com.example.libcommon.base.Constant;
+import com.example.libcommon.base.DataSource;
+import com.example.libcommon.base.ExceptionHandle;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ConnectException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import platform.PlatformServer;
+
+/** Login through LoginPresenter, MaintenanceManager and Retrofit against the platform's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    static PlatformServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new PlatformServer();
+        System.setProperty(AppSetting.SERVER_KEY, server.start(0));
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** Runs the main looper until the value arrives (Retrofit answers on its own thread). */
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return value.get();
+    }
+
+    static class LoginView implements LoginContract.View {
+        final AtomicReference<Login> login = new AtomicReference<>();
+        final AtomicReference<String> error = new AtomicReference<>();
+
+        @Override public void onLogin(Login l) { login.set(l); }
+        @Override public void showError(String log) { error.set(log); }
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void showToast(String log) { }
+        @Override public void setPresenter(LoginContract.Presenter presenter) { }
+    }
+
+    static Login login(String password) throws InterruptedException {
+        LoginView view = new LoginView();
+        new LoginPresenter(view).login("zhangsan", password);
+        await(() -> view.login.get() != null ? view.login.get() : view.error.get());
+        if (view.login.get() == null) throw new AssertionError(view.error.get());
+        return view.login.get();
+    }
+
+    @Test
+    public void rightPasswordReachesOnLoginWithTheUsersTokens() throws Exception {
+        Login login = login("123456");
+        assertEquals("1", login.getUserId());
+        assertFalse(login.getAccessToken().isEmpty());
+        assertFalse(login.getRefreshToken().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordReachesShowErrorWithTheServersMessage() throws Exception {
+        LoginView view = new LoginView();
+        new LoginPresenter(view).login("zhangsan", "wrong");
+        assertEquals("账号或密码错误", await(view.error::get));
+        assertEquals(null, view.login.get());
+    }
+
+    static BaseResult logout() throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        MaintenanceManager.instance().logout(new DataSource.Callback<BaseResult>() {
+            @Override public void onDataLoaded(BaseResult data) { answer.set(data); }
+            @Override public void onDataFailure(ExceptionHandle.ResponseThrowable t) { answer.set(t); }
+        });
+        Object result = await(answer::get);
+        if (result instanceof ExceptionHandle.ResponseThrowable) {
+            throw new AssertionError(((ExceptionHandle.ResponseThrowable) result).message);
+        }
+        return (BaseResult) result;
+    }
+
+    @Test
+    public void refusedTokenIsRefreshedAndTheCallRepeated() throws Exception {
+        Login login = login("123456");
+        AppSetting.putAccessToken("stale");
+        AppSetting.putRefreshToken(login.getRefreshToken());
+        assertEquals(0, logout().getCode());
+        assertFalse(AppSetting.getAccessToken().equals("stale"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+    }
+
+    @Test
+    public void refusedRefreshBroadcastsInvalidToken() throws Exception {
+        AppSetting.putAccessToken("stale");
+        AppSetting.putRefreshToken("stale");
+        try {
+            logout();
+            throw new IllegalStateException("logout passed with a refused token");
+        } catch (AssertionError expected) {
+            assertEquals("登录已失效，请重新登录", expected.getMessage());
+        }
+        assertEquals(Constant.INVALID_TOKEN_KEY,
+                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void exceptionsMapToCodeAndMessage() {
+        ExceptionHandle.ResponseThrowable server = ExceptionHandle.handleException(new ExceptionHandle.ServerException(7, "忙"));
+        assertEquals(7, server.code);
+        assertEquals("忙", server.message);
+        assertEquals("连接失败", ExceptionHandle.handleException(new ConnectException()).message);
+        assertNotNull(ExceptionHandle.handleException(new RuntimeException()).message);
+    }
+}
