@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import com.belvovex.maintenance.mode.Login;
 import com.belvovex.maintenance.mvp.contract.LoginContract;
 import com.belvovex.maintenance.mvp.presenter.LoginPresenter;
@@ -17,8 +15,6 @@ import com.example.libcommon.base.Constant;
 import com.example.libcommon.base.DataSource;
 import com.example.libcommon.base.ExceptionHandle;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,35 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.ConnectException;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
-
-import platform.PlatformServer;
 
 /** Login through LoginPresenter, MaintenanceManager and Retrofit against the platform's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    static PlatformServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new PlatformServer();
-        System.setProperty(AppSetting.SERVER_KEY, server.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
-
-    /** Runs the main looper until the value arrives (Retrofit answers on its own thread). */
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return value.get();
-    }
+public class LoginTest extends ServerTestBase {
 
     static class LoginView implements LoginContract.View {
         final AtomicReference<Login> login = new AtomicReference<>();

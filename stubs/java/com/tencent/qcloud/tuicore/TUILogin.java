@@ -4,14 +4,24 @@
  */
 package com.tencent.qcloud.tuicore;
 
+import android.content.Context;
+
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 /**
- * Sign-out from the Tencent cloud IM/call service. Nothing is signed in here, so it always succeeds.
+ * Sign-in and sign-out of the Tencent cloud IM/call service. Nothing is signed in here, so both
+ * always succeed.
  */
 public final class TUILogin {
 
     private TUILogin() {
+    }
+
+    /** Signs in with the user's id and signature; answers onSuccess at once (callback may be null). */
+    public static void login(Context context, String userId, String userSig, TUICallback callback) {
+        if (callback != null) {
+            callback.onSuccess();
+        }
     }
 
     /** Signs out; answers {@link TUICallback#onSuccess()} at once (callback may be null). */

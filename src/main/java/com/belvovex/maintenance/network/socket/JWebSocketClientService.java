@@ -132,7 +132,7 @@ public class JWebSocketClientService extends Service {
     }
 
     private void initSocketClient() {
-        URI uri = URI.create("http://203.0.113.10/example-admin/app/websocketServer/"+ AppSetting.getLoginName());
+        URI uri = URI.create(AppSetting.server("http://203.0.113.10/example-admin/app/websocketServer/") + AppSetting.getLoginName());
         mClient = new OkHttpClient.Builder()
                 .pingInterval(40, TimeUnit.SECONDS)
                 .build();

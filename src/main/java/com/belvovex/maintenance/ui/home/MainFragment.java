@@ -137,13 +137,13 @@ public class MainFragment extends BaseFragment {
         if (appMsg == null) {
             return;
         }
-        WebSocketMsg.NoticeTask sysInformTask = appMsg.getSysInformTask();
-        WebSocketMsg.MaintenanceTask maintenanceTask = appMsg.getMaintenanceTask();
-        WebSocketMsg.RescueTask rescuelssueTask = appMsg.getRescuelssueTask();
-        WebSocketMsg.RepairTask repairTask = appMsg.getRepairTask();
-        WebSocketMsg.InstallTask installTask = appMsg.getInstallTask();
-        WebSocketMsg.SpecialExaminationTask specialExaminationTask = appMsg.getSpecialExaminationTask();
-        WebSocketMsg.SupervisionInspectionTask supervisionInspectionTask = appMsg.getSupervisionInspectionTask();
+        WebSocketMsg.NoticeMsg sysInformTask = appMsg.getInformMsg();
+        WebSocketMsg.MaintenanceMsg maintenanceTask = appMsg.getMaintenanceMsg();
+        WebSocketMsg.RescueIssueMsg rescuelssueTask = appMsg.getRescueIssueMsg();
+        WebSocketMsg.RepairMsg repairTask = appMsg.getRepairMsg();
+        WebSocketMsg.InstallMsg installTask = appMsg.getInstallMsg();
+        WebSocketMsg.SpecialCheckMsg specialExaminationTask = appMsg.getExaminationMsg();
+        WebSocketMsg.ControlCheckMsg supervisionInspectionTask = appMsg.getSupervisionMsg();
         WebSocketMsg.MessageMsg numberMsg = appMsg.getNumberMsg();
         if (null != rescuelssueTask) {
             rescueIssueMsgNumber = rescuelssueTask.getNumber();

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import com.belvovex.maintenance.AppSetting;
 import com.belvovex.maintenance.R;
 import com.belvovex.maintenance.base.BaseMaintenanceActivity;
 import com.belvovex.maintenance.mvp.contract.PolicyContract;
@@ -60,7 +61,7 @@ public class PolicyActivity extends BaseMaintenanceActivity<PolicyContract.Prese
         // 可以使用自定义的WebViewClient来处理页面导航等
         webView.setWebViewClient(new WebViewClient());
         // 加载隐私政策页面
-        String htmlContent = "http://203.0.113.10/policy-admin/yszc2";
+        String htmlContent = AppSetting.server("http://203.0.113.10/policy-admin/yszc2");
         webView.loadUrl(htmlContent);
     }
 
