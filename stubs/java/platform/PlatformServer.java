@@ -12,16 +12,27 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okio.Buffer;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -32,21 +43,75 @@ public class PlatformServer extends Dispatcher {
     public static final int CODE_INVALID_TOKEN = 401;
     private static final String API = "/app-admin/";
 
-    /** What the server stores: the seed data file's collections, changed by each call. */
-    public final JsonObject store;
+    /** What the server stores: the seed data files' collections, changed by each call. */
+    public final JsonObject store = new JsonObject();
+    /** Files the app sent, served back under /files/. */
+    final File files;
     /** accessToken and refreshToken to the user they were given to. */
     private final Map<String, JsonObject> accessTokens = new HashMap<>();
     private final Map<String, JsonObject> refreshTokens = new HashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Set<String> openPaths = new HashSet<>();
+    private final Map<String, Function<RecordedRequest, MockResponse>> routes = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
 
-    public PlatformServer() {
-        store = JsonParser.parseReader(new InputStreamReader(
-                PlatformServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    public PlatformServer() throws IOException {
+        files = Files.createTempDirectory("platform").toFile();
+        seed("data.json");
         open("app/user/login", this::login);
         open("app/user/accessToken/refresh", this::refresh);
-        handlers.put("app/user/logout", this::logout);
+        handle("app/user/logout", this::logout);
+        HomeApi.register(this);
+        MaintenanceApi.register(this);
+        RepairApi.register(this);
+        RescueApi.register(this);
+        ExaminationApi.register(this);
+        SupervisionApi.register(this);
+        InstallApi.register(this);
+        DossierApi.register(this);
+        MessageApi.register(this);
         server.setDispatcher(this);
+    }
+
+    /** Adds the collections of a data file beside this class to the store. */
+    void seed(String name) {
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(
+                PlatformServer.class.getResourceAsStream(name), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.entrySet().forEach(e -> store.add(e.getKey(), e.getValue()));
+    }
+
+    /** An endpoint under app-admin/ that only a logged-in user may call. */
+    void handle(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    /** Answers the requests whose path starts with the prefix (pages, downloads, the websocket). */
+    void route(String prefix, Function<RecordedRequest, MockResponse> answer) {
+        routes.put(prefix, answer);
+    }
+
+    /** The records of a collection, in stored order. */
+    List<JsonObject> records(String collection) {
+        List<JsonObject> list = new ArrayList<>();
+        store.getAsJsonArray(collection).forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    /** The record whose id is the given one, or a refusal. */
+    JsonObject find(String collection, String id) throws Fault {
+        for (JsonObject record : records(collection)) {
+            if (record.get("id").getAsString().equals(id)) return record;
+        }
+        throw new Fault(1, "记录不存在");
+    }
+
+    /** One page (pageNum from 1, pageSize) of the records that match. */
+    static List<JsonObject> page(Request request, List<JsonObject> records, Predicate<JsonObject> match) {
+        List<JsonObject> found = new ArrayList<>();
+        records.stream().filter(match).forEach(found::add);
+        int size = Integer.parseInt(request.get("pageSize"));
+        int from = (Integer.parseInt(request.get("pageNum")) - 1) * size;
+        return found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()));
     }
 
     /** Starts on 127.0.0.1 (port 0: any free one) and returns the address for the setting. */
@@ -77,13 +142,17 @@ public class PlatformServer extends Dispatcher {
         }
     }
 
-    /** One call: its user (null on open endpoints) and its parameters from query, form and headers. */
-    static class Request {
+    /**
+     * One call: its user (null on open endpoints), its parameters from query, form, multipart text
+     * parts and headers, and the address of each file part it sent (saved under /files/).
+     */
+    class Request {
         final RecordedRequest recorded;
         final Map<String, String> params = new HashMap<>();
+        final Map<String, String> files = new HashMap<>();
         JsonObject user;
 
-        Request(RecordedRequest recorded) {
+        Request(RecordedRequest recorded) throws IOException {
             this.recorded = recorded;
             HttpUrl url = recorded.getRequestUrl();
             for (String name : url.queryParameterNames()) params.put(name, url.queryParameter(name));
@@ -92,6 +161,23 @@ public class PlatformServer extends Dispatcher {
                 for (String pair : recorded.getBody().clone().readUtf8().split("&")) {
                     String[] kv = pair.split("=", 2);
                     if (kv.length == 2) params.put(decode(kv[0]), decode(kv[1]));
+                }
+            }
+            if (type != null && type.startsWith("multipart/")) {
+                String boundary = MediaType.get(type).parameter("boundary");
+                try (MultipartReader reader = new MultipartReader(recorded.getBody().clone(), boundary)) {
+                    for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                        String disposition = part.headers().get("Content-Disposition");
+                        String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                        if (disposition.contains("filename=")) {
+                            File file = new File(PlatformServer.this.files, UUID.randomUUID() + "-"
+                                    + disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1"));
+                            Files.write(file.toPath(), part.body().readByteArray());
+                            files.put(name, server.url("/files/" + file.getName()).toString());
+                        } else {
+                            params.put(name, part.body().readUtf8());
+                        }
+                    }
                 }
             }
         }
@@ -106,16 +192,27 @@ public class PlatformServer extends Dispatcher {
         }
     }
 
-    private void open(String path, Handler handler) {
-        handlers.put(path, request -> {
-            request.user = null;
-            return handler.handle(request);
-        });
+    /** An endpoint under app-admin/ that anyone may call. */
+    void open(String path, Handler handler) {
+        openPaths.add(path);
+        handlers.put(path, handler);
     }
 
     @Override
     public MockResponse dispatch(RecordedRequest recorded) {
         String path = recorded.getRequestUrl().encodedPath();
+        for (Map.Entry<String, Function<RecordedRequest, MockResponse>> route : routes.entrySet()) {
+            if (path.startsWith(route.getKey())) return route.getValue().apply(recorded);
+        }
+        if (path.startsWith("/files/")) {
+            File file = new File(files, path.substring("/files/".length()));
+            if (!file.isFile()) return new MockResponse().setResponseCode(404);
+            try {
+                return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(file.toPath())));
+            } catch (IOException e) {
+                return new MockResponse().setResponseCode(500);
+            }
+        }
         Handler handler = path.startsWith(API) ? handlers.get(path.substring(API.length())) : null;
         if (handler == null) return new MockResponse().setResponseCode(404);
         JsonObject result = new JsonObject();
@@ -123,8 +220,7 @@ public class PlatformServer extends Dispatcher {
             Request request = new Request(recorded);
             synchronized (this) {
                 request.user = accessTokens.get(recorded.getHeader("accessToken"));
-                boolean open = path.endsWith("app/user/login") || path.endsWith("app/user/accessToken/refresh");
-                if (!open && request.user == null) throw new Fault(CODE_INVALID_TOKEN, "登录已失效，请重新登录");
+                if (!openPaths.contains(path.substring(API.length())) && request.user == null) throw new Fault(CODE_INVALID_TOKEN, "登录已失效，请重新登录");
                 result.add("data", new Gson().toJsonTree(handler.handle(request)));
             }
             result.addProperty("code", 0);
@@ -132,6 +228,9 @@ public class PlatformServer extends Dispatcher {
         } catch (Fault fault) {
             result.addProperty("code", fault.code);
             result.addProperty("msg", fault.getMessage());
+        } catch (IOException | RuntimeException e) {
+            result.addProperty("code", 500);
+            result.addProperty("msg", "请求有误：" + e);
         }
         return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(result.toString());
     }
