@@ -532,36 +532,36 @@ public class RescueRepair extends BaseModel<RescueRepair> {
      */
 
     public String getResponsibility() {
-        // Any maintainDuty value that matches no label falls through to this empty string. An
-        // empty result therefore means both "no duty set" and "unrecognised label".
+        // Any maintainDuty value that matches no code falls through to this empty string. An
+        // empty result therefore means both "no duty set" and "unrecognised code".
         String responsibility="";
         // TextUtils.isEmpty treats null and "" alike. This guard keeps null out of the String
         // switch below, which would otherwise throw a NullPointerException.
         if(TextUtils.isEmpty(maintainDuty)){
             return responsibility;
         }
-       // Matching is exact string equality. A label with extra whitespace, or a different wording,
-       // yields "".
+       // Matching is exact string equality. A code with extra whitespace yields "". maintainDuty
+       // holds the code that RescueRepairActivity sends; this gives back its label.
        switch (maintainDuty){
-           // The codes follow the order listed in the method's doc comment. For example, "其他"
-           // gives "1" and "维保" gives "5".
-           case "其他":
-               responsibility="1";
+           // The codes follow the order listed in the method's doc comment. For example, "1"
+           // gives "其他" and "5" gives "维保".
+           case "1":
+               responsibility="其他";
                break;
-           case "安装":
-               responsibility="2";
+           case "2":
+               responsibility="安装";
                break;
-           case "使用单位":
-               responsibility="3";
+           case "3":
+               responsibility="使用单位";
                break;
-           case "用户":
-               responsibility="4";
+           case "4":
+               responsibility="用户";
                break;
-           case "维保":
-               responsibility="5";
+           case "5":
+               responsibility="维保";
                break;
        }
-        // The code is returned as a String, not an int, so callers compare it as text.
+        // The label is returned, for display.
         return responsibility;
     }
 

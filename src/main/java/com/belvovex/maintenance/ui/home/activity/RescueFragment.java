@@ -139,6 +139,7 @@ public class RescueFragment extends BaseFragment<RescueContract.Presenter>
                 mSmartRefreshLayout.finishRefresh();
             int size = data.size();
             if (size > 0) {
+                tvNoData.setVisibility(View.GONE);
                 if (isRefresh)
                     mAdapter.setData(data);
                 else {

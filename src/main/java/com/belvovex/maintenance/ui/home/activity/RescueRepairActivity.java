@@ -217,7 +217,6 @@ public class RescueRepairActivity extends BaseMaintenanceActivity<RescueRepairCo
                 repair.setFaultReason(etCause);
                 repair.setSolutions(etSolution);
                 repair.setReplaceAccessorie(etReplace);
-                repair.setMaintenanceSignatureImg(etReplace);
 
                 mPresenter.rescueRepairFinish(repair, imageFiles);
                 break;
@@ -299,7 +298,7 @@ public class RescueRepairActivity extends BaseMaintenanceActivity<RescueRepairCo
     }
 
     private String maintainStatus(String status) {
-        return status.equals("需要") ? "1" : "0";
+        return status.equals("已修复") ? "1" : "0";
     }
 
     /**
