@@ -29,6 +29,7 @@ import com.belvovex.maintenance.base.BaseMaintenanceActivity;
 import com.belvovex.maintenance.mode.VersionBean;
 import com.belvovex.maintenance.mvp.contract.MainContract;
 import com.belvovex.maintenance.mvp.presenter.MainPresenter;
+import com.belvovex.maintenance.network.socket.JWebSocketClientService;
 import com.belvovex.maintenance.offlinepush.TUIOfflinePushManager;
 import com.belvovex.maintenance.trtccalling.CallService;
 import com.belvovex.maintenance.ui.home.activity.RescueActivity;
@@ -89,12 +90,13 @@ public class MainActivity extends BaseMaintenanceActivity<MainContract.Presenter
         BottomNavigationMenuView bottomNavigationMenuView =
                 ((BottomNavigationMenuView) navView.getChildAt(0));
         //取出底部菜单下的消息menu
-        View badge = bottomNavigationMenuView.getChildAt(2);
+        View badge = bottomNavigationMenuView.getChildAt(1);
         //创建一个QBadgeView控件
         qBadgeMessage = new QBadgeView(this);
         //设置QBadgeView的父控件为Menu，并且显示设置
         qBadgeMessage.bindTarget(badge);
         qBadgeMessage.setBadgeGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        JWebSocketClientService.setMessageUnReadListener(count -> runOnUiThread(() -> qBadgeMessage.setBadgeNumber(count)));
         doRegisterReceiver();
     }
 
@@ -249,6 +251,7 @@ public class MainActivity extends BaseMaintenanceActivity<MainContract.Presenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        JWebSocketClientService.setMessageUnReadListener(null);
         unRegisterReceiver();
     }
 }

@@ -62,10 +62,10 @@ public class JWebSocketClientService extends Service {
     private int num7;
     private int num8;
     private int totalNum=0;
-    private MessageUnReadListener mMessageUnReadListener;
+    private static MessageUnReadListener mMessageUnReadListener;
 
-    public void setMessageUnReadListener(MessageUnReadListener mMessageUnReadListener) {
-        this.mMessageUnReadListener = mMessageUnReadListener;
+    public static void setMessageUnReadListener(MessageUnReadListener mMessageUnReadListener) {
+        JWebSocketClientService.mMessageUnReadListener = mMessageUnReadListener;
     }
 
     public interface MessageUnReadListener {
