@@ -168,12 +168,12 @@ public class PlatformServer extends Dispatcher {
                 try (MultipartReader reader = new MultipartReader(recorded.getBody().clone(), boundary)) {
                     for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
                         String disposition = part.headers().get("Content-Disposition");
-                        String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                        String name = disposition.replaceAll(".*\\bname=\"([^\"]*)\".*", "$1");
                         if (disposition.contains("filename=")) {
                             File file = new File(PlatformServer.this.files, UUID.randomUUID() + "-"
                                     + disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1"));
                             Files.write(file.toPath(), part.body().readByteArray());
-                            files.put(name, server.url("/files/" + file.getName()).toString());
+                            files.put(name, "http://127.0.0.1:" + server.getPort() + "/files/" + file.getName());
                         } else {
                             params.put(name, part.body().readUtf8());
                         }

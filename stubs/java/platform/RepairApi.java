@@ -1,8 +1,34 @@
 package platform;
 
-/** The platform's endpoints for repair tasks (报修): list, detail, handle. */
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * The platform's endpoints for repair tasks (报修): list, detail, handle. A record of "repair" is
+ * the list row (RepairTask) and the detail (RepairTaskDetail) at once: "type" "1" is open, "2"
+ * handled; "isRead" "1" is unread (the list's dot, the websocket's count) until its detail is read.
+ */
 class RepairApi {
 
     static void register(PlatformServer server) {
+        server.seed("repair.json");
+        server.handle("app/repair/list", request -> PlatformServer.page(request, server.records("repair"),
+                record -> record.get("type").getAsString().equals(request.get("type"))));
+        server.handle("app/repair/detail", request -> {
+            JsonObject record = server.find("repair", request.get("id"));
+            record.addProperty("isRead", "0");
+            return record;
+        });
+        // The Repair sent replaces the stored one, with the photos and signature as their addresses.
+        server.handle("app/repair/repairHandle", request -> {
+            JsonObject repair = JsonParser.parseString(request.get("appSysLiftRepairClockInResponse")).getAsJsonObject();
+            JsonObject record = server.find("repair", repair.get("id").getAsString());
+            if (!record.get("type").getAsString().equals("1")) throw new PlatformServer.Fault(1, "该报修已处理");
+            request.files.forEach(repair::addProperty);
+            record.add("appSysLiftRepairClockInResponse", repair);
+            record.add("repairStatus", repair.get("repairStatus"));
+            record.addProperty("type", "2");
+            return null;
+        });
     }
 }
