@@ -123,7 +123,7 @@ public class RepairTest extends ServerTestBase {
 
     /** Clicks a view of a row, or the row itself (id 0), and starts the screen it asks for. */
     static Activity click(RecyclerView list, int row, int id) throws Exception {
-        View view = list.getChildAt(row);
+        View view = row(list, row);
         tap(id == 0 ? view : view.findViewById(id));
         return AppStart.start(shadowOf((Activity) list.getContext()).getNextStartedActivity());
     }
@@ -171,7 +171,8 @@ public class RepairTest extends ServerTestBase {
         tap(item);
     }
 
-    private static View find(View view, String label) {
+    /** The view on the screen that shows this text. */
+    static View find(View view, String label) {
         if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -211,6 +212,12 @@ public class RepairTest extends ServerTestBase {
                 .simulateLocation(location);
     }
 
+    /** The history, opened by the list's top-right button, with its rows. */
+    static RecyclerView history(Activity open, String button, int count) throws Exception {
+        tap(find(open.getWindow().getDecorView(), button));
+        return rows(AppStart.start(shadowOf(open).getNextStartedActivity()), count);
+    }
+
     /** Taps 完成 and waits for the toast it leads to. */
     static String finish(Activity activity) throws InterruptedException {
         int shown = ShadowToast.shownToastCount();
@@ -229,11 +236,6 @@ public class RepairTest extends ServerTestBase {
         return open(new Intent(RuntimeEnvironment.getApplication(), RepairTaskActivity.class));
     }
 
-    /** The history, opened by the list's 已报修 button. */
-    private static RecyclerView history(Activity open, int count) throws Exception {
-        tap(find(open.getWindow().getDecorView(), "已报修"));
-        return rows(AppStart.start(shadowOf(open).getNextStartedActivity()), count);
-    }
 
     @Test
     public void tileOpensThePagedOpenRepairsWithUnreadDots() throws Exception {
@@ -278,7 +280,7 @@ public class RepairTest extends ServerTestBase {
         JsonObject repair = record.getAsJsonObject("appSysLiftRepairClockInResponse");
         assertEquals("王五", repair.get("participatePersonnel").getAsString());
 
-        RecyclerView rows = history(open, 3);
+        RecyclerView rows = history(open, "已报修", 3);
         assertEquals("设备编号：DT-1001", text(rows.getChildAt(0), R.id.tvLiftCode));
         assertEquals("已修好", text(rows.getChildAt(0), R.id.tvStatus));
         Activity detail = loaded(click(rows, 0, 0));
@@ -323,7 +325,7 @@ public class RepairTest extends ServerTestBase {
         type(handle, R.id.etCause, "需更换主板");
         assertEquals("处理成功", finish(handle));
         assertEquals("3", record("repair", 2).get("repairStatus").getAsString());
-        RecyclerView rows = history(open, 3);
+        RecyclerView rows = history(open, "已报修", 3);
         String[] shown = {"无法维修", "已修好", "无法维修"};
         for (int i = 2; i >= 0; i--) assertEquals(shown[i], text(row(rows, i), R.id.tvStatus));
         Activity detail = loaded(click(rows, 0, 0));
