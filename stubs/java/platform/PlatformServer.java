@@ -173,7 +173,7 @@ public class PlatformServer extends Dispatcher {
                             File file = new File(PlatformServer.this.files, UUID.randomUUID() + "-"
                                     + disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1"));
                             Files.write(file.toPath(), part.body().readByteArray());
-                            files.put(name, server.url("/files/" + file.getName()).toString());
+                            files.put(name, "http://127.0.0.1:" + server.getPort() + "/files/" + file.getName());
                         } else {
                             params.put(name, part.body().readUtf8());
                         }
