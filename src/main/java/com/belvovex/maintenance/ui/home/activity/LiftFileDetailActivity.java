@@ -145,7 +145,7 @@ public class LiftFileDetailActivity extends BaseMaintenanceActivity<LiftFileCont
         tvLiftType.setText(liftFileDetail.getElevatorTypeVal());//梯种
         tvLiftModel.setText(liftFileDetail.getElevatorModel());//梯型
         tvLiftRescueID.setText(liftFileDetail.getAidIdentifyCode());//电梯救援识别码
-        tvMaintenanceType.setText(liftFileDetail.getDeviceCode());//保养方式
+        tvMaintenanceType.setText(liftFileDetail.getMaintainType());//保养方式
         tvMaintenanceUnit.setText(liftFileDetail.getEndMaintenanceUnit());//保养单位
         tvQualificationNumber.setText(liftFileDetail.getCertificateNumber());//资质证号
         tvMQEDate.setText(liftFileDetail.getEffectiveTime());//管理人员持证有效期

@@ -131,7 +131,9 @@ public class SearchLiftActivity extends BaseMaintenanceActivity<LiftFileContract
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvSearch:
-                // Uses pageNum and isRefresh as the last refresh or load-more left them.
+                // A new search starts from page 1 and replaces the list.
+                isRefresh = true;
+                pageNum = 1;
                 onRefreshData(pageNum);
                 break;
         }
