@@ -62,9 +62,11 @@ public class MessageFragment extends BaseFragment<NewsContract.Presenter> implem
     public void onResume() {
         super.onResume();
 
-        // This runs on every resume. A fresh adapter replaces the old one, and the page in pageNum
-        // is requested again.
+        // This runs on every resume. A fresh adapter replaces the old one, and the list is loaded
+        // again from the first page.
         initRecyclerView();
+        isRefresh = true;
+        pageNum = 1;
         onRefreshData(pageNum);
 
     }
