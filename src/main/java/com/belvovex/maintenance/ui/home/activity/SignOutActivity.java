@@ -267,6 +267,7 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
                 }
                 if (maintenanceUserId == 0) {
                     Toast.makeText(this, "请维保参与人", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 maintenanceSignOutEntity.setId(clockInId);
                 maintenanceSignOutEntity.setParticipateUserId(maintenanceUserId);
