@@ -118,6 +118,9 @@ public class MessageTest extends ServerTestBase {
         assertEquals(false, hasDot(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvNameDes)));
         scrollToEnd(list);
         rows(screen, 11);
+        // Coming back to the tab loads it again from the first page.
+        StartTest.shownTab(main).onResume();
+        rows(screen, 10);
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
 
