@@ -168,7 +168,7 @@ public class PlatformServer extends Dispatcher {
                 try (MultipartReader reader = new MultipartReader(recorded.getBody().clone(), boundary)) {
                     for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
                         String disposition = part.headers().get("Content-Disposition");
-                        String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                        String name = disposition.replaceAll(".*?\\bname=\"([^\"]*)\".*", "$1");
                         if (disposition.contains("filename=")) {
                             File file = new File(PlatformServer.this.files, UUID.randomUUID() + "-"
                                     + disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1"));

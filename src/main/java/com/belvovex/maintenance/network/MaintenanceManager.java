@@ -361,7 +361,7 @@ public class MaintenanceManager {
     }
 
     /**
-     * Needs a non-null file, because the photo part is always added.
+     * The photo is optional: with file null, the file part is left out.
      */
     public void dailyCheckAdd(String equipmentCode,
                               String sportStatus,
@@ -381,15 +381,17 @@ public class MaintenanceManager {
         for (String key : map2.keySet()) {
             builder.addFormDataPart(key, map2.get(key));
         }
-        RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
-        builder.addFormDataPart("file", file.getName(), image);
+        if (file != null) {
+            RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
+            builder.addFormDataPart("file", file.getName(), image);
+        }
         MultipartBody requestBody = builder.build();
         MaintenanceApplication.api().dailyCheckAdd(map, requestBody).enqueue(new CommonCallback(callBack));
     }
 
 
     /**
-     * Needs a non-null file, because the photo part is always added.
+     * The photo is optional: with file null, the file part is left out.
      */
     public void dailyCheckUpdate(String id,
                                  String sportStatus,
@@ -407,8 +409,10 @@ public class MaintenanceManager {
         for (String key : map2.keySet()) {
             builder.addFormDataPart(key, map2.get(key));
         }
-        RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
-        builder.addFormDataPart("file", file.getName(), image);
+        if (file != null) {
+            RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
+            builder.addFormDataPart("file", file.getName(), image);
+        }
         MultipartBody requestBody = builder.build();
         MaintenanceApplication.api().dailyCheckUpdate(map, requestBody).enqueue(new CommonCallback(callBack));
     }

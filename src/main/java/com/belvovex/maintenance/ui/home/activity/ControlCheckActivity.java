@@ -55,10 +55,11 @@ public class ControlCheckActivity extends BaseMaintenanceActivity<ControlCheckCo
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume. The adapter and listener are rebuilt and the current pageNum is
-        // requested again. pageNum and isRefresh are not reset here, so after a load-more the
-        // resumed request asks for the last page loaded.
+        // Runs on every resume. The adapter and listener are rebuilt and the list reloads from
+        // the first page.
         initRecyclerView();
+        isRefresh = true;
+        pageNum = 1;
         onRefreshData(pageNum);
     }
 
