@@ -12,13 +12,8 @@ class ExaminationApi {
 
     static void register(PlatformServer server) {
         server.seed("examination.json");
-        server.handle("app/examination/list", request -> PlatformServer.page(request, server.records("examination"),
-                record -> record.get("type").getAsString().equals(request.get("type"))));
-        server.handle("app/examination/detail", request -> {
-            JsonObject record = server.find("examination", request.get("id"));
-            record.addProperty("isRead", "0");
-            return record;
-        });
+        server.listByType("app/examination/list", "examination");
+        server.readDetail("app/examination/detail", "examination");
         // The check sent replaces the stored one, with the photos as their addresses; the app sends
         // the checker's signature as maintenanceSignatureImg. The checker is the user who sends it.
         server.handle("app/examination/examinationHandle", request -> {

@@ -15,13 +15,8 @@ class InstallApi {
 
     static void register(PlatformServer server) {
         server.seed("install.json");
-        server.handle("app/install/list", request -> PlatformServer.page(request, server.records("install"),
-                install -> install.get("type").getAsString().equals(request.get("type"))));
-        server.handle("app/install/detail", request -> {
-            JsonObject install = server.find("install", request.get("id"));
-            install.addProperty("isRead", "0");
-            return install;
-        });
+        server.listByType("app/install/list", "install");
+        server.readDetail("app/install/detail", "install");
         server.handle("app/install/installHandle", request -> {
             JsonObject sent = JsonParser.parseString(request.get(RECORD)).getAsJsonObject();
             JsonObject install = server.records("install").stream()

@@ -90,6 +90,21 @@ public class PlatformServer extends Dispatcher {
         routes.put(prefix, answer);
     }
 
+    /** A list endpoint: a page of the collection's records whose "type" is the request's. */
+    void listByType(String path, String collection) {
+        handle(path, request -> page(request, records(collection),
+                record -> record.get("type").getAsString().equals(request.get("type"))));
+    }
+
+    /** A detail endpoint: the stored record, now read ("isRead" "1" is unread). */
+    void readDetail(String path, String collection) {
+        handle(path, request -> {
+            JsonObject record = find(collection, request.get("id"));
+            record.addProperty("isRead", "0");
+            return record;
+        });
+    }
+
     /** The records of a collection, in stored order. */
     List<JsonObject> records(String collection) {
         List<JsonObject> list = new ArrayList<>();

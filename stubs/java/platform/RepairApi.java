@@ -12,13 +12,8 @@ class RepairApi {
 
     static void register(PlatformServer server) {
         server.seed("repair.json");
-        server.handle("app/repair/list", request -> PlatformServer.page(request, server.records("repair"),
-                record -> record.get("type").getAsString().equals(request.get("type"))));
-        server.handle("app/repair/detail", request -> {
-            JsonObject record = server.find("repair", request.get("id"));
-            record.addProperty("isRead", "0");
-            return record;
-        });
+        server.listByType("app/repair/list", "repair");
+        server.readDetail("app/repair/detail", "repair");
         // The Repair sent replaces the stored one, with the photos and signature as their addresses.
         server.handle("app/repair/repairHandle", request -> {
             JsonObject repair = JsonParser.parseString(request.get("appSysLiftRepairClockInResponse")).getAsJsonObject();
