@@ -292,12 +292,16 @@ public class RepairTest extends ServerTestBase {
         assertEquals("116.4,39.9", text(detail, R.id.tvSignInAddress));
         assertEquals("116.4,39.9", text(detail, R.id.tvSignOutAddress));
         assertEquals(repair.get("signOutTime").getAsString().substring(0, 16), text(detail, R.id.tvSignOutTime));
+        assertPhotos(detail, repair, new String[]{"维修人签字", "维修签到地点", "维修签退地点"},
+                "maintenanceSignatureImg", "signInPersonnelImg", "signOutPersonnelImg");
+    }
+
+    /** The detail's photos: each name and the stored address of its field, served by the stand-in. */
+    static void assertPhotos(Activity detail, JsonObject sent, String[] names, String... fields) {
         TakePhotoAdapter photos = (TakePhotoAdapter) ((RecyclerView) detail.findViewById(R.id.mRecyclerView)).getAdapter();
-        String[] names = {"维修人签字", "维修签到地点", "维修签退地点"};
-        String[] fields = {"maintenanceSignatureImg", "signInPersonnelImg", "signOutPersonnelImg"};
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < fields.length; i++) {
             assertEquals(names[i], photos.getItem(i).getDes());
-            assertEquals(repair.get(fields[i]).getAsString(), photos.getItem(i).getPhotoUrl());
+            assertEquals(sent.get(fields[i]).getAsString(), photos.getItem(i).getPhotoUrl());
             assertTrue(photos.getItem(i).getPhotoUrl().startsWith(System.getProperty(AppSetting.SERVER_KEY) + "/files/"));
         }
     }

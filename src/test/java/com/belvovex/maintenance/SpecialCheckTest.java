@@ -27,7 +27,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvovex.maintenance.ui.home.activity.SpecialCheckActivity;
-import com.belvovex.maintenance.ui.home.activity.TakePhotoAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -113,14 +112,8 @@ public class SpecialCheckTest extends ServerTestBase {
         assertEquals("116.4,39.9", text(detail, R.id.tvSignInAddress));
         assertEquals("116.4,39.9", text(detail, R.id.tvSignOutAddress));
         assertEquals(check.get("signInTime").getAsString().substring(0, 16), text(detail, R.id.tvSignInTime));
-        TakePhotoAdapter photos = (TakePhotoAdapter) ((RecyclerView) detail.findViewById(R.id.mRecyclerView)).getAdapter();
-        String[] names = {"检查人签字", "检查签到地点", "检查签退地点"};
-        String[] fields = {"rummagerSignatureImg", "signInPersonnelImg", "signOutPersonnelImg"};
-        for (int i = 0; i < 3; i++) {
-            assertEquals(names[i], photos.getItem(i).getDes());
-            assertEquals(check.get(fields[i]).getAsString(), photos.getItem(i).getPhotoUrl());
-            assertTrue(photos.getItem(i).getPhotoUrl().startsWith(System.getProperty(AppSetting.SERVER_KEY) + "/files/"));
-        }
+        RepairTest.assertPhotos(detail, check, new String[]{"检查人签字", "检查签到地点", "检查签退地点"},
+                "rummagerSignatureImg", "signInPersonnelImg", "signOutPersonnelImg");
     }
 
     @Test
