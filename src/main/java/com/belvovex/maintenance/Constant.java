@@ -70,6 +70,10 @@ public class Constant {
     public static final int CODE_CAMERA_REQUEST = 100;
 
     public static final String HELP_AUDIO_KEY = "com.example.trudin.audio";
+    /**
+     * 应用内广播接收器的签名权限：只收本应用（同签名）发出的广播
+     */
+    public static final String BROADCAST_PERMISSION = "com.belvovex.maintenance.permission.BROADCAST";
 
 
     public static final String PARAM_TYPE = "type";

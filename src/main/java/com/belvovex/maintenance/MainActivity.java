@@ -68,7 +68,7 @@ public class MainActivity extends BaseMaintenanceActivity<MainContract.Presenter
         final IntentFilter filter = new IntentFilter();
         filter.addAction("invalid_token");
         filter.addAction(Constant.HELP_AUDIO_KEY);
-        registerReceiver(mainReceiver, filter);
+        registerReceiver(mainReceiver, filter, Constant.BROADCAST_PERMISSION, null);
     }
 
     private void unRegisterReceiver() {

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import com.belvovex.maintenance.mode.Login;
 import com.belvovex.maintenance.mvp.contract.LoginContract;
 import com.belvovex.maintenance.mvp.presenter.LoginPresenter;
+import com.belvovex.maintenance.network.ApiEnv;
 import com.belvovex.maintenance.network.MaintenanceManager;
+import com.belvovex.maintenance.network.callback.CommonCallback;
 import com.example.libcommon.base.BaseResult;
 import com.example.libcommon.base.Constant;
 import com.example.libcommon.base.DataSource;
@@ -98,6 +100,27 @@ public class LoginTest extends ServerTestBase {
         }
         assertEquals(Constant.INVALID_TOKEN_KEY,
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void theFormalServerIsReachedUnderTheSameApiPath() throws Exception {
+        AppSetting.CurrentApiEnv = ApiEnv.FORMAL;
+        try {
+            AppSetting.setUpHttpConfig(false);
+            assertEquals("1", login("123456").getUserId());
+        } finally {
+            AppSetting.CurrentApiEnv = ApiEnv.TEST;
+        }
+    }
+
+    @Test
+    public void anHttpErrorStatusReachesOnDataFailure() throws Exception {
+        AtomicReference<ExceptionHandle.ResponseThrowable> failure = new AtomicReference<>();
+        MaintenanceApplication.api().userDetail().enqueue(new CommonCallback<>(new DataSource.Callback<BaseResult>() {
+            @Override public void onDataLoaded(BaseResult data) { }
+            @Override public void onDataFailure(ExceptionHandle.ResponseThrowable t) { failure.set(t); }
+        }));
+        assertEquals("网络错误", await(failure::get).message);
     }
 
     @Test

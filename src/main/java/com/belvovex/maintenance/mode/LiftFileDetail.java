@@ -215,11 +215,10 @@ public class LiftFileDetail extends BaseModel<LiftFileDetail> {
      */
     public String getElevatorTypeVal() {
         // This initial value is the fallback. Any code outside "1" to "13", such as "0" or "14",
-        // keeps it. So do "01" and " 1", because matching is exact and whitespace counts.
+        // keeps it. So do "01" and " 1", because matching is exact and whitespace counts, and so
+        // does a missing elevatorType.
         String val ="客梯";
-        // elevatorType must be non-null. A switch on a null String throws NullPointerException
-        // instead of returning the fallback.
-        switch (getElevatorType()) {
+        switch (getElevatorType() == null ? "" : getElevatorType()) {
             case "1":
                 val = "货梯";
                 break;

@@ -195,10 +195,9 @@ public class Rescue extends BaseModel<Rescue> {
      * rescueLv 救援级别："1" 为一级，其余为二级。
      */
     public String getLevel() {
-        // rescueLv must be set before this is called, because equals is invoked on it and a null
-        // level throws NullPointerException. Only the exact string "1" yields "一"; values such as
-        // "2", " 1" or "01" all yield "二".
-        if (rescueLv.equals("1")) {
+        // Only the exact string "1" yields "一"; values such as "2", " 1" or "01", and a missing
+        // level, all yield "二".
+        if ("1".equals(rescueLv)) {
             return "一";
         } else {
             return "二";

@@ -138,21 +138,21 @@ public class SectionItem implements QMUISection.Model<SectionItem> {
     }
     @Override
     public boolean isSameItem(SectionItem other) {
-        return (this.id == other.id) || (this.id != null && this.id.equals(other.id))
-                && (this.name == other.name) || (this.name != null && this.name.equals(other.name))
-                && (this.time == other.time) || (this.time != null && this.time.equals(other.time))
-                && (this.type == other.type) || (this.type != null && this.type.equals(other.type))
-                && (this.status == other.status) || (this.status != null && this.status.equals(other.status))
-                && (this.fhostId == other.fhostId) || (this.fhostId != null && this.fhostId.equals(other.fhostId))
-                && (this.zhoustId == other.zhoustId) || (this.zhoustId != null && this.zhoustId.equals(other.zhoustId))
-                && (this.filePath == other.filePath) || (this.filePath != null && this.filePath.equals(other.filePath))
-                && (this.videoPath == other.videoPath) || (this.videoPath != null && this.videoPath.equals(other.videoPath))
-                && (this.duration == other.duration)
-                || (this.duration != 0 && this.duration == other.duration)
-                && (this.temp == other.temp) || (this.temp != null && this.temp.equals(other.temp))
-                && (this.port == other.port) || (this.port != null && this.port.equals(other.port))
-                && (this.rescueStatus == other.rescueStatus) || (this.rescueStatus != null && this.rescueStatus.equals(other.rescueStatus))
-                && (this.fStatus == other.fStatus) || (this.fStatus != null && this.fStatus.equals(other.fStatus));
+        return ((this.id == other.id) || (this.id != null && this.id.equals(other.id)))
+                && ((this.name == other.name) || (this.name != null && this.name.equals(other.name)))
+                && ((this.time == other.time) || (this.time != null && this.time.equals(other.time)))
+                && ((this.type == other.type) || (this.type != null && this.type.equals(other.type)))
+                && ((this.status == other.status) || (this.status != null && this.status.equals(other.status)))
+                && ((this.fhostId == other.fhostId) || (this.fhostId != null && this.fhostId.equals(other.fhostId)))
+                && ((this.zhoustId == other.zhoustId) || (this.zhoustId != null && this.zhoustId.equals(other.zhoustId)))
+                && ((this.filePath == other.filePath) || (this.filePath != null && this.filePath.equals(other.filePath)))
+                && ((this.videoPath == other.videoPath) || (this.videoPath != null && this.videoPath.equals(other.videoPath)))
+                && ((this.duration == other.duration)
+                || (this.duration != 0 && this.duration == other.duration))
+                && ((this.temp == other.temp) || (this.temp != null && this.temp.equals(other.temp)))
+                && ((this.port == other.port) || (this.port != null && this.port.equals(other.port)))
+                && ((this.rescueStatus == other.rescueStatus) || (this.rescueStatus != null && this.rescueStatus.equals(other.rescueStatus)))
+                && ((this.fStatus == other.fStatus) || (this.fStatus != null && this.fStatus.equals(other.fStatus)));
     }
 
     @Override

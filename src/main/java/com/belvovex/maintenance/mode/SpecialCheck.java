@@ -131,13 +131,11 @@ public class SpecialCheck extends BaseModel<SpecialCheck> {
 
     /**
      * Maps the isProblem code to a display label. "0" gives 是 (yes), "1" gives 否 (no), and any
-     * other value, including an empty string, gives 未知 (unknown). It reads only this object's
-     * isProblem, not the one inside the nested detail.
+     * other value, including an empty string or none, gives 未知 (unknown). It reads only this
+     * object's isProblem, not the one inside the nested detail.
      */
     public String problem() {
-        // isProblem must be non-null here, because a switch on a null String throws
-        // NullPointerException.
-        switch (isProblem) {
+        switch (isProblem == null ? "" : isProblem) {
             case "0":
                 return "是";
             case "1":

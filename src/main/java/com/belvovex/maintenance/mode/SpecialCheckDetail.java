@@ -252,12 +252,10 @@ public class SpecialCheckDetail extends BaseModel<SpecialCheckDetail> {
 
     /**
      * Uses the same mapping as SpecialCheck.problem(): "0" is 是 (yes), "1" is 否 (no), and anything
-     * else is 未知 (unknown). Keep the two methods in step if either set of codes changes.
+     * else, or none, is 未知 (unknown). Keep the two methods in step if either set of codes changes.
      */
     public String problem() {
-        // isProblem must be non-null here, because a switch on a null String throws
-        // NullPointerException.
-        switch (isProblem) {
+        switch (isProblem == null ? "" : isProblem) {
             case "0":
                 return "是";
             case "1":

@@ -6,7 +6,7 @@ public enum ApiEnv {
 
     DEV("http://203.0.113.10:8080/app-admin/", "https://trtc.tencentcloudapi.com/"),
     TEST("http://203.0.113.20/app-admin/", "https://trtc.tencentcloudapi.com/"),
-    FORMAL("http://203.0.113.10:8080", "https://trtc.tencentcloudapi.com/");
+    FORMAL("http://203.0.113.10:8080/app-admin/", "https://trtc.tencentcloudapi.com/");
 
     private String apiUrl;
     private String trtcUrl;

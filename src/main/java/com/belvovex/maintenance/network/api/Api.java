@@ -242,7 +242,6 @@ public interface Api {
             @HeaderMap Map<String, String> head,
             @Body MultipartBody body);
 
-    @FormUrlEncoded
     @POST("app/user/detail")
     Call<BaseResult<UserDetail>> userDetail();
 

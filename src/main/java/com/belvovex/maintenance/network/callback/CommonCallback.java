@@ -6,6 +6,7 @@ import com.example.libcommon.base.ExceptionHandle;
 import com.example.libcommon.callback.BaseCallback;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class CommonCallback<data> extends BaseCallback<BaseResult<data>, BaseResult<data>> {
@@ -25,9 +26,12 @@ public class CommonCallback<data> extends BaseCallback<BaseResult<data>, BaseRes
                 } else {
                     handleFailure(ExceptionHandle.handleException(new ExceptionHandle.ServerException(result.getCode(), result.getMsg())));
                 }
+            } else {
+                handleFailure(ExceptionHandle.handleException(new HttpException(response)));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handleFailure(ExceptionHandle.handleException(e));
         }
 
     }

@@ -45,7 +45,7 @@ import okhttp3.WebSocketListener;
 import okio.ByteString;
 
 public class JWebSocketClientService extends Service {
-    public WebSocket mWebSocket;
+    public volatile WebSocket mWebSocket;
     private JWebSocketClientBinder mBinder = new JWebSocketClientBinder();
     private final static int GRAY_SERVICE_ID = 1001;
     private OkHttpClient mClient;
@@ -127,6 +127,10 @@ public class JWebSocketClientService extends Service {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacks(heartBeatRunnable);
+        if (wakeLock != null) {
+            wakeLock.release();
+        }
         closeConnect();
         super.onDestroy();
     }

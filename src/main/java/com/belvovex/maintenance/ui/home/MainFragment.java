@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.belvovex.maintenance.Constant;
 import com.belvovex.maintenance.MaintenanceApplication;
 import com.belvovex.maintenance.R;
 import com.belvovex.maintenance.base.BaseFragment;
@@ -188,7 +189,7 @@ public class MainFragment extends BaseFragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction("invalid_token");
         filter.addAction("socket_msg");
-        getActivity().registerReceiver(mainReceiver, filter);
+        getActivity().registerReceiver(mainReceiver, filter, Constant.BROADCAST_PERMISSION, null);
     }
 
     private void unRegisterReceiver() {
