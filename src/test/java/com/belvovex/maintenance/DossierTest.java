@@ -16,6 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belvovex.maintenance.mode.LiftFileDetail;
+import com.belvovex.maintenance.mode.Rescue;
+import com.belvovex.maintenance.mode.SpecialCheck;
+import com.belvovex.maintenance.mode.SpecialCheckDetail;
 import com.belvovex.maintenance.ui.home.activity.AnnouncementDetailActivity;
 import com.belvovex.maintenance.ui.home.activity.LiftFileActivity;
 import com.belvovex.maintenance.ui.home.activity.LiftFileDetailActivity;
@@ -115,6 +119,13 @@ public class DossierTest extends ServerTestBase {
         rows(search.getWindow().getDecorView(), 1);
         assertEquals(getString(R.string.lift_code) + "DT9001",
                 text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvLiftCode));
+        // A refresh that finds nothing empties the list and ends, so the next refresh runs.
+        ((EditText) search.findViewById(R.id.etSearch)).setText("DT8");
+        MessageTest.swipe(list, 100, 600);
+        rows(search.getWindow().getDecorView(), 0);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("DT9001");
+        MessageTest.swipe(list, 100, 600);
+        rows(search.getWindow().getDecorView(), 1);
     }
 
     @Test
@@ -143,6 +154,14 @@ public class DossierTest extends ServerTestBase {
         assertEquals("示例市市场监督管理局", text(detail, R.id.tvUnit));
         assertEquals("2026-03-02 09:00:00", text(detail, R.id.tvDate));
         assertEquals("0", server.store.getAsJsonArray("announcement").get(0).getAsJsonObject().get("isRead").getAsString());
+    }
+
+    @Test
+    public void recordsWithoutTheirCodeShowTheFallbackLabel() {
+        assertEquals("客梯", new LiftFileDetail().getElevatorTypeVal());
+        assertEquals("二", new Rescue().getLevel());
+        assertEquals("未知", new SpecialCheck().problem());
+        assertEquals("未知", new SpecialCheckDetail().problem());
     }
 
     /** The view of the tab's page at that position. */

@@ -260,6 +260,20 @@ public class MaintenanceTest extends ServerTestBase {
     }
 
     @Test
+    public void aRefreshWithNoTasksLeftEmptiesTheListAndEndsTheRefresh() throws Exception {
+        Activity list = taskList();
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        find(rows, "DT-0001");
+        JsonArray tasks = server.store.getAsJsonArray("maintenance");
+        server.store.add("maintenance", new JsonArray());
+        drag(list.findViewById(R.id.mSmartRefreshLayout), 100, 10, 0, 400);
+        assertEquals(Boolean.TRUE, await(() -> rows.getAdapter().getItemCount() == 0 ? true : null));
+        server.store.add("maintenance", tasks);
+        drag(list.findViewById(R.id.mSmartRefreshLayout), 100, 10, 0, 400);
+        find(rows, "DT-0001");
+    }
+
+    @Test
     public void ordersSplitByPlannedDateAndTheDetailShowsTheSignBlockByStatus() throws Exception {
         Activity list = taskList();
         click(list.findViewById(R.id.topBar), "查看维保");

@@ -1,6 +1,7 @@
 package com.belvovex.maintenance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +153,9 @@ public class RescueTest extends ServerTestBase {
         assertEquals(RescueTakePhotoActivity.class.getName(), photos.getComponentName().getClassName());
 
         takePhoto(photos, R.id.ivTakePhotoBefore);
+        // Tapping the after slot before the upload starts leaves the before photo marked as such.
+        tap(photos.findViewById(R.id.ivTakePhotoAfter));
+        shadowOf(photos).getNextStartedActivityForResult();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> "1".equals(order(6).get("rescueStatus").getAsString()) ? true : null);
         assertTrue(order(6).get("beforeRescueImg").getAsString().contains("/files/"));
@@ -237,6 +241,13 @@ public class RescueTest extends ServerTestBase {
         ((EditText) report.findViewById(R.id.etTheme)).setText("主题");
         tap(report.findViewById(R.id.tvSave));
         assertEquals("请输入这次报告的内容", ShadowToast.getTextOfLatestToast());
+        // Without the order's detail (none for an unknown order), 完成 does nothing.
+        Activity unknown = AppStart.start(new Intent(app, RescueRepairActivity.class).putExtra("id", 99));
+        for (int field : new int[]{R.id.etCause, R.id.etSolution, R.id.etReplace}) {
+            ((EditText) unknown.findViewById(field)).setText("有");
+        }
+        tap(unknown.findViewById(R.id.tvFinish));
+        assertFalse(unknown.isFinishing());
     }
 
     @Test

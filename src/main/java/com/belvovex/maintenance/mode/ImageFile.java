@@ -3,6 +3,8 @@ package com.belvovex.maintenance.mode;
 import com.example.libcommon.base.BaseModel;
 
 import java.io.File;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * 上传的一张图片：fileName 是 multipart 的字段名，file 是要上传的文件。
@@ -26,5 +28,16 @@ public class ImageFile extends BaseModel<ImageFile> {
 
     public void setFile(File file) {
         this.file = file;
+    }
+
+    /**
+     * 去掉列表中同一字段名的图片：重拍的照片、重签的签名替换旧的
+     */
+    public static void remove(List<ImageFile> files, String fileName) {
+        for (Iterator<ImageFile> it = files.iterator(); it.hasNext(); ) {
+            if (fileName.equals(it.next().getFileName())) {
+                it.remove();
+            }
+        }
     }
 }

@@ -112,8 +112,7 @@ public class MessageFragment extends BaseFragment<NewsContract.Presenter> implem
 
     @Override
     public void onNews(List<News> list) {
-        // A null list leaves the data untouched and finishes neither indicator; only
-        // setEnableLoadMore below still runs.
+        // A null list leaves the data untouched and finishes the running indicator.
         if (null != list) {
             int listSize = list.size();
             if (isRefresh) {
@@ -132,6 +131,12 @@ public class MessageFragment extends BaseFragment<NewsContract.Presenter> implem
             if (Constant.PAGE_SIZE > listSize) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         mSmartRefreshLayout.setEnableLoadMore(true);
     }

@@ -108,12 +108,11 @@ public class AnnouncementFragment extends BaseFragment<SecurityInspectionAnnounc
 
     @Override
     public void onSecurityInspectionAnnouncement(List<SecurityInspectionAnnouncement> data) {
-        // On a null result nothing is finished or changed, apart from re-enabling load-more below.
+        // On a null result no rows change; the animation is finished.
         if (data != null) {
             int size = data.size();
-            if (size > 0) {
-                // An empty page never replaces the list, so a refresh that returns no rows keeps
-                // the old ones.
+            if (size > 0 || isRefresh) {
+                // A refresh replaces the list, even with an empty page.
                 if (isRefresh) {
                     mSmartRefreshLayout.finishRefresh();
                     mAdapter.setData(data);
@@ -127,6 +126,12 @@ public class AnnouncementFragment extends BaseFragment<SecurityInspectionAnnounc
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // Runs on every result, including null.
         mSmartRefreshLayout.setEnableLoadMore(true);

@@ -97,14 +97,14 @@ public class ControlCheckActivity extends BaseMaintenanceActivity<ControlCheckCo
     }
 
     /**
-     * Same paging rules as the announcement list. A null result changes nothing except re-enabling
-     * load-more. An empty page never replaces rows. Fewer than PAGE_SIZE rows ends load-more.
+     * Same paging rules as the announcement list. A null result changes no rows. A refresh replaces
+     * the rows, even with an empty page. Fewer than PAGE_SIZE rows ends load-more.
      */
     @Override
     public void onControlCheck(List<ControlCheck> data) {
         if (data != null) {
             int size = data.size();
-            if (size > 0) {
+            if (size > 0 || isRefresh) {
                 if (isRefresh) {
                     mSmartRefreshLayout.finishRefresh();
                     mAdapter.setData(data);
@@ -117,6 +117,12 @@ public class ControlCheckActivity extends BaseMaintenanceActivity<ControlCheckCo
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         mSmartRefreshLayout.setEnableLoadMore(true);
     }

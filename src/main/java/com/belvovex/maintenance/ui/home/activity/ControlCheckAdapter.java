@@ -36,11 +36,17 @@ public class ControlCheckAdapter extends BaseRecyclerAdapter<ControlCheck> {
     @Override
     public void bindData(RecyclerViewHolder viewHolder, int position, ControlCheck item) {
         ImageView ivAngle = (ImageView) viewHolder.getView(R.id.ivAngle);
-        QBadgeView qBadgeView = new QBadgeView(mContext);
-        qBadgeView.bindTarget(ivAngle);
+        // One badge per row: a recycled row reuses the badge bound at its first bind.
+        QBadgeView qBadgeView = (QBadgeView) ivAngle.getTag(R.id.ivAngle);
+        if (qBadgeView == null) {
+            qBadgeView = new QBadgeView(mContext);
+            qBadgeView.bindTarget(ivAngle);
+            ivAngle.setTag(R.id.ivAngle, qBadgeView);
+        }
         qBadgeView.setBadgeGravity(Gravity.END | Gravity.BOTTOM);
         // The badge dot shows only for isRead of exactly "1"; otherwise the badge is hidden.
         if ("1".equals(item.getIsRead())) {
+            qBadgeView.setVisibility(View.VISIBLE);
             qBadgeView.setBadgeNumber(-1);
         } else {
             qBadgeView.setVisibility(View.GONE);

@@ -124,8 +124,8 @@ public class DailyCheckActivity extends BaseMaintenanceActivity<DailyCheckContra
     public void onDailyCheck(List<DailyCheck> list) {
         if(list != null){
             int size = list.size();
-            // An empty page leaves the adapter unchanged, both on refresh and on load-more.
-            if (size > 0) {
+            // An empty page clears the list on refresh and leaves it unchanged on load-more.
+            if (size > 0 || isRefresh) {
                 if (isRefresh) {
                     mSmartRefreshLayout.finishRefresh();
                     mAdapter.setData(list);
@@ -139,6 +139,12 @@ public class DailyCheckActivity extends BaseMaintenanceActivity<DailyCheckContra
             if(Constant.PAGE_SIZE > size){
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // Load-more is re-enabled after every response, including a null list.
         mSmartRefreshLayout.setEnableLoadMore(true);

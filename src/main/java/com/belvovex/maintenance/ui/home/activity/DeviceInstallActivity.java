@@ -105,7 +105,7 @@ public class DeviceInstallActivity extends BaseMaintenanceActivity<DeviceInstall
 
     @Override
     public void onDeviceInstall(List<DeviceInstall> list) {
-        // A null list leaves the adapter's rows as they are.
+        // A null list leaves the adapter's rows as they are and only finishes the animation.
         if (list != null) {
             int size = list.size();
             if (isRefresh){
@@ -122,6 +122,12 @@ public class DeviceInstallActivity extends BaseMaintenanceActivity<DeviceInstall
             if (Constant.PAGE_SIZE > size){
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // Load more is re-enabled after every response, refresh or append.
         mSmartRefreshLayout.setEnableLoadMore(true);

@@ -33,14 +33,20 @@ public class DeviceInstallAdapter extends BaseRecyclerAdapter<DeviceInstall> {
     @Override
     public void bindData(RecyclerViewHolder holder, int position, DeviceInstall title) {
         ImageView view = (ImageView) holder.getView(R.id.ivAngle);
-        QBadgeView forum = new QBadgeView(mContext);
-        // The badge is attached to the ivAngle image, bottom-end corner.
-        forum.bindTarget(view);
+        // One badge per row: a recycled row reuses the badge bound at its first bind.
+        QBadgeView forum = (QBadgeView) view.getTag(R.id.ivAngle);
+        if (forum == null) {
+            forum = new QBadgeView(mContext);
+            // The badge is attached to the ivAngle image, bottom-end corner.
+            forum.bindTarget(view);
+            view.setTag(R.id.ivAngle, forum);
+        }
         forum.setBadgeGravity(Gravity.BOTTOM | Gravity.END);
         // a dot badge marks unread entries
         if ("1".equals(title.getIsRead())){
             // A negative number draws a plain dot with no count. It appears only when getIsRead()
             // returns "1".
+            forum.setVisibility(View.VISIBLE);
             forum.setBadgeNumber(-1);
         } else {
             // Any other value, null included, hides the badge. The constant-first equals cannot

@@ -91,8 +91,8 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
     private int partnerIndex = -1;
 
     /**
-     * Files to upload, each named after the record field it belongs to. Entries are only ever
-     * appended.
+     * Files to upload, each named after the record field it belongs to. A new entry replaces the
+     * one with the same name.
      */
     private ArrayList<ImageFile> imageFiles = new ArrayList<>();
 
@@ -151,8 +151,8 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
                 waterMaskHelper.startCapture();
                 break;
 
-            // Each confirmed signature appends another "maintenanceSignatureImg" entry, so signing
-            // again adds a second file under the same name.
+            // Each confirmed signature replaces the "maintenanceSignatureImg" entry, so signing
+            // again sends only the new file.
             case R.id.ivSignature1:
                 new SignatureDialog.Builder(this)
                         .setButton(getString(R.string.sure),(dialog, file, name) -> {
@@ -164,6 +164,7 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
                             ImageFile imageFile = new ImageFile();
                             imageFile.setFileName("maintenanceSignatureImg");
                             imageFile.setFile(file);
+                            ImageFile.remove(imageFiles, imageFile.getFileName());
                             imageFiles.add(imageFile);
                         })
                         .create()
@@ -264,6 +265,7 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
                 ImageFile imageFile = new ImageFile();
                 imageFile.setFileName("signInPersonnelImg");
                 imageFile.setFile(file);
+                ImageFile.remove(imageFiles, imageFile.getFileName());
                 imageFiles.add(imageFile);
 
                 // The address and time are taken when the photo arrives, not when the form is
@@ -283,6 +285,7 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
                 ImageFile imageFile = new ImageFile();
                 imageFile.setFileName("signOutPersonnelImg");
                 imageFile.setFile(file);
+                ImageFile.remove(imageFiles, imageFile.getFileName());
                 imageFiles.add(imageFile);
 
                 address = getAddress();

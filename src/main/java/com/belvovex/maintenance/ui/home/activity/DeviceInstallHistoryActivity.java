@@ -131,6 +131,12 @@ public class DeviceInstallHistoryActivity extends BaseMaintenanceActivity<Device
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // Runs even when the list is null, so load more is switched back on after every response.
         mSmartRefreshLayout.setEnableLoadMore(true);

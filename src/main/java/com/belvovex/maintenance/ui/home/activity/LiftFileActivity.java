@@ -115,9 +115,9 @@ public class LiftFileActivity extends BaseMaintenanceActivity<LiftFileContract.P
     public void onLiftFile(List<LiftFile> liftFileList) {
         if (liftFileList != null) {
             int size = liftFileList.size();
-            // Only a non-empty page touches the adapter. An empty page leaves the rows already
-            // shown.
-            if (size > 0) {
+            // A refresh replaces the rows, even with an empty page. An empty load-more page
+            // leaves the rows already shown.
+            if (size > 0 || isRefresh) {
                 if (isRefresh) {
                     mSmartRefreshLayout.finishRefresh();
                     mAdapter.setData(liftFileList);
@@ -130,6 +130,12 @@ public class LiftFileActivity extends BaseMaintenanceActivity<LiftFileContract.P
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // Runs even when the list is null, so load more is switched back on after every response.
         mSmartRefreshLayout.setEnableLoadMore(true);

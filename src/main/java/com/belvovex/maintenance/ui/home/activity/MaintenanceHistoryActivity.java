@@ -94,14 +94,14 @@ public class MaintenanceHistoryActivity extends BaseMaintenanceActivity<Maintena
 
     /**
      * A page shorter than Constant.PAGE_SIZE counts as the last page. With a page size of 10, a
-     * reply of 7 rows appends them and then stops load-more. A reply of 0 rows changes no rows and
-     * also stops load-more. A null reply skips both steps.
+     * reply of 7 rows appends them and then stops load-more. A reply of 0 rows clears the list on
+     * refresh and also stops load-more. A null reply changes no rows.
      */
     @Override
     public void onHistoryMaintenanceList(List<HistoryMaintenance> result) {
         if (result != null) {
             int size = result.size();
-            if (size > 0) {
+            if (size > 0 || isRefresh) {
                 if (isRefresh) {
                     mSmartRefreshLayout.finishRefresh();
                     mAdapter.setData(result);
@@ -113,6 +113,12 @@ public class MaintenanceHistoryActivity extends BaseMaintenanceActivity<Maintena
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // Load-more is enabled again after every reply, including a null one.
         mSmartRefreshLayout.setEnableLoadMore(true);

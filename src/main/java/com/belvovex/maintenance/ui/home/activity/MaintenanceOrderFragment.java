@@ -99,14 +99,14 @@ public class MaintenanceOrderFragment extends BaseFragment<MaintenanceOrderContr
 
     /**
      * A reply shorter than Constant.PAGE_SIZE ends paging. With a page size of 10, 4 rows are
-     * shown or appended and then load-more stops. 0 rows stops load-more without touching the
-     * list. A null reply skips both steps.
+     * shown or appended and then load-more stops. 0 rows stops load-more, and clears the list on
+     * refresh. A null reply changes no rows.
      */
     @Override
     public void onMaintenanceOrder(List<MaintenanceList> result) {
         if (result != null) {
             int size = result.size();
-            if (size > 0) {
+            if (size > 0 || isRefresh) {
                 if (isRefresh) {
                     mSmartRefreshLayout.finishRefresh();
                     mAdapter.setData(result);
@@ -118,6 +118,12 @@ public class MaintenanceOrderFragment extends BaseFragment<MaintenanceOrderContr
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // Runs after every reply, including a null one, so load-more is always enabled again.
         mSmartRefreshLayout.setEnableLoadMore(true);

@@ -102,13 +102,14 @@ public class MaintenanceTaskActivity extends BaseMaintenanceActivity<Maintenance
 
     /**
      * A reply shorter than Constant.PAGE_SIZE is the last page. With a page size of 10, 9 rows are
-     * added and load-more stops. An empty reply only stops load-more. A null reply does neither.
+     * added and load-more stops. An empty reply clears the list on refresh and stops load-more. A
+     * null reply does neither.
      */
     @Override
     public void onMaintenanceList(List<MaintenanceList> result) {
         if (result != null) {
             int size = result.size();
-            if (size > 0) {
+            if (size > 0 || isRefresh) {
                 if (isRefresh) {
                     mSmartRefreshLayout.finishRefresh();
                     mAdapter.setData(result);
@@ -120,6 +121,12 @@ public class MaintenanceTaskActivity extends BaseMaintenanceActivity<Maintenance
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // Load-more is switched on again after every reply, whatever it held.
         mSmartRefreshLayout.setEnableLoadMore(true);

@@ -38,11 +38,17 @@ public class MaintenanceTaskAdapter extends BaseRecyclerAdapter<MaintenanceList>
         ImageView ivAngle = (ImageView) holder.getView(R.id.ivAngle);
         // The badge is attached to the corner icon of this row. QBadgeView shows a dot without a
         // count for a negative number.
-        QBadgeView qBadgeView = new QBadgeView(mContext);
-        qBadgeView.bindTarget(ivAngle);
+        // One badge per row: a recycled row reuses the badge bound at its first bind.
+        QBadgeView qBadgeView = (QBadgeView) ivAngle.getTag(R.id.ivAngle);
+        if (qBadgeView == null) {
+            qBadgeView = new QBadgeView(mContext);
+            qBadgeView.bindTarget(ivAngle);
+            ivAngle.setTag(R.id.ivAngle, qBadgeView);
+        }
         qBadgeView.setBadgeGravity(Gravity.END | Gravity.BOTTOM);
         // isRead equal to "1" shows the dot. Any other value, null included, hides the badge.
         if ("1".equals(item.getIsRead())) {
+            qBadgeView.setVisibility(View.VISIBLE);
             qBadgeView.setBadgeNumber(-1);
         } else {
             qBadgeView.setVisibility(View.GONE);
@@ -56,8 +62,8 @@ public class MaintenanceTaskAdapter extends BaseRecyclerAdapter<MaintenanceList>
         QMUIRoundButton mSign = (QMUIRoundButton) holder.getView(R.id.tvSign);
         mSign.setChangeAlphaWhenPress(true);
 
-        // With a null or empty signStatus neither branch runs, so no label, colours, corner icon
-        // or click listener is set for this row.
+        // With a null or empty signStatus the row gets no label or click listener, so a recycled
+        // row keeps none of an earlier record's.
         if (!TextUtils.isEmpty(item.getSignStatus())) {
             // "1" offers sign-in and passes the maintenance log id. Any other non-empty value
             // offers sign-out and passes the clock-in id instead.
@@ -76,6 +82,9 @@ public class MaintenanceTaskAdapter extends BaseRecyclerAdapter<MaintenanceList>
                 // 签退
                 holder.setClickListener(R.id.tvSign, v -> SignOutActivity.start((Activity) mContext, item.getClockInId()));
             }
+        } else {
+            mSign.setText("");
+            holder.setClickListener(R.id.tvSign, null);
         }
     }
 

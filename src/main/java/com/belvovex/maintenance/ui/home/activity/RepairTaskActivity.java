@@ -106,8 +106,7 @@ public class RepairTaskActivity extends BaseMaintenanceActivity<RepairContract.P
 
     @Override
     public void onRepairTask(List<RepairTask> data) {
-        // On null data no list is changed and neither animation is finished; only load-more is
-        // re-enabled below.
+        // On null data no list is changed; the running animation is finished.
         if (data != null) {
             int length = data.size();
             if (isRefresh) {
@@ -126,6 +125,12 @@ public class RepairTaskActivity extends BaseMaintenanceActivity<RepairContract.P
             if (Constant.PAGE_SIZE > length) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         mSmartRefreshLayout.setEnableLoadMore(true);
     }

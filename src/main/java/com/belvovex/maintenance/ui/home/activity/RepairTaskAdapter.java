@@ -35,13 +35,18 @@ public class RepairTaskAdapter extends BaseRecyclerAdapter<RepairTask> {
     public void bindData(RecyclerViewHolder holder, int position, RepairTask item) {
 
         ImageView angleView = (ImageView) holder.getView(R.id.ivAngle);
-        // A new badge view is created on every bind, recycled rows included.
-        QBadgeView badgeView = new QBadgeView(mContext);
-        badgeView.bindTarget(angleView);
+        // One badge per row: a recycled row reuses the badge bound at its first bind.
+        QBadgeView badgeView = (QBadgeView) angleView.getTag(R.id.ivAngle);
+        if (badgeView == null) {
+            badgeView = new QBadgeView(mContext);
+            badgeView.bindTarget(angleView);
+            angleView.setTag(R.id.ivAngle, badgeView);
+        }
         badgeView.setBadgeGravity(Gravity.END | Gravity.BOTTOM);
         // Only isRead "1" shows the badge, as a dot with no number (-1). Any other value, null
         // included, hides it.
         if ("1".equals(item.getIsRead())) {
+            badgeView.setVisibility(View.VISIBLE);
             badgeView.setBadgeNumber(-1);
         } else {
             badgeView.setVisibility(View.GONE);

@@ -157,7 +157,7 @@ public class RepairTaskHandleActivity extends BaseMaintenanceActivity<RepairCont
                 waterMaskHelper.startCapture();
                 break;
             case R.id.ivSignature1:
-                // Each confirmed signature adds one more entry named maintenanceSignatureImg to
+                // Each confirmed signature replaces the entry named maintenanceSignatureImg in
                 // imageFiles.
                 new SignatureDialog.Builder(this)
                         .setButton(getString(R.string.sure), (dialog, file, progress) -> {
@@ -165,6 +165,7 @@ public class RepairTaskHandleActivity extends BaseMaintenanceActivity<RepairCont
                             ImageFile imageFile = new ImageFile();
                             imageFile.setFileName("maintenanceSignatureImg");
                             imageFile.setFile(file);
+                            ImageFile.remove(imageFiles, imageFile.getFileName());
                             imageFiles.add(imageFile);
                         }).create().show();
                 break;
@@ -330,6 +331,7 @@ public class RepairTaskHandleActivity extends BaseMaintenanceActivity<RepairCont
             ImageFile imageFile = new ImageFile();
             imageFile.setFileName("signInPersonnelImg");
             imageFile.setFile(file);
+            ImageFile.remove(imageFiles, imageFile.getFileName());
             imageFiles.add(imageFile);
             // Address and time are recorded when the photo arrives, not when the button was
             // tapped.
@@ -346,6 +348,7 @@ public class RepairTaskHandleActivity extends BaseMaintenanceActivity<RepairCont
             ImageFile imageFile = new ImageFile();
             imageFile.setFileName("signOutPersonnelImg");
             imageFile.setFile(file);
+            ImageFile.remove(imageFiles, imageFile.getFileName());
             imageFiles.add(imageFile);
             signOutAddress = getAddress();
             signOutTime = DateUtils.getDateStr();

@@ -107,7 +107,8 @@ public class RepairTaskHistoryActivity extends BaseMaintenanceActivity<RepairCon
 
     @Override
     public void onRepairTask(List<RepairTask> repairTasks) {
-        // A null list changes nothing in the list but still re-enables load-more.
+        // A null list changes nothing in the list but finishes the animation and re-enables
+        // load-more.
         if (repairTasks != null) {
             int size = repairTasks.size();
             if (isRefresh) {
@@ -123,6 +124,12 @@ public class RepairTaskHistoryActivity extends BaseMaintenanceActivity<RepairCon
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         mSmartRefreshLayout.setEnableLoadMore(true);
     }

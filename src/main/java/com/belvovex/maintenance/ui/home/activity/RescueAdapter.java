@@ -46,14 +46,20 @@ public class RescueAdapter extends BaseRecyclerAdapter<Rescue> {
     @Override
     public void bindData(RecyclerViewHolder holder, int position, Rescue item) {
         ImageView ivAngle = (ImageView) holder.getView(R.id.ivAngle);
-        QBadgeView badgeView = new QBadgeView(mCtx);
-        badgeView.bindTarget(ivAngle);
+        // One badge per row: a recycled row reuses the badge bound at its first bind.
+        QBadgeView badgeView = (QBadgeView) ivAngle.getTag(R.id.ivAngle);
+        if (badgeView == null) {
+            badgeView = new QBadgeView(mCtx);
+            badgeView.bindTarget(ivAngle);
+            ivAngle.setTag(R.id.ivAngle, badgeView);
+        }
         badgeView.setBadgeGravity(Gravity.END | Gravity.BOTTOM);
         // A negative badge number shows a dot without a count. For any other isRead value the
         // badge is hidden.
-        if ("1".equals(item.getIsRead()))
+        if ("1".equals(item.getIsRead())) {
+            badgeView.setVisibility(View.VISIBLE);
             badgeView.setBadgeNumber(-1);
-        else
+        } else
             badgeView.setVisibility(View.GONE);
         holder.setText(R.id.tvRescueNo, item.getRescueNo());
         holder.setText(R.id.tvRescueNo, item.getRescueNo());

@@ -133,8 +133,7 @@ public class RescueFragment extends BaseFragment<RescueContract.Presenter>
     @Override
     public void onRescues(List<Rescue> data) {
         if (null != data) {
-            // Only a refresh is finished here. A load-more is finished below, and only when the
-            // page has rows.
+            // Only a refresh is finished here. A load-more is finished below.
             if (isRefresh)
                 mSmartRefreshLayout.finishRefresh();
             int size = data.size();
@@ -155,9 +154,13 @@ public class RescueFragment extends BaseFragment<RescueContract.Presenter>
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+            tvNoData.setVisibility(View.VISIBLE);
         } else {
-            if (isRefresh)
-                tvNoData.setVisibility(View.VISIBLE);
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // Load-more is re-enabled after every response, including null data.
         mSmartRefreshLayout.setEnableLoadMore(true);

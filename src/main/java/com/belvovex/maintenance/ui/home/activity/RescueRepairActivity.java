@@ -158,13 +158,14 @@ public class RescueRepairActivity extends BaseMaintenanceActivity<RescueRepairCo
                 waterMaskHelper.startCapture();
                 break;
             case R.id.ivSignature1:
-                // Each confirmed signature appends another "maintenanceSignatureImg" entry, and
-                // earlier entries stay in imageFiles.
+                // Each confirmed signature replaces the "maintenanceSignatureImg" entry in
+                // imageFiles.
                 new SignatureDialog.Builder(this).setButton(getString(R.string.sure), (dialog, file, path) -> {
                     Glide.with(this).load(file.getPath()).crossFade().into(ivSignature1);
                     ImageFile imageFile = new ImageFile();
                     imageFile.setFileName("maintenanceSignatureImg");
                     imageFile.setFile(file);
+                    ImageFile.remove(imageFiles, imageFile.getFileName());
                     imageFiles.add(imageFile);
                 }).create().show();
                 break;
@@ -203,8 +204,11 @@ public class RescueRepairActivity extends BaseMaintenanceActivity<RescueRepairCo
                     return;
                 }
 
-                // Edits the record kept by onRescueRepairDetail in place, so that detail must have
-                // arrived before this tap.
+                // Edits the record kept by onRescueRepairDetail in place; until that detail has
+                // arrived the tap does nothing.
+                if (entity == null) {
+                    return;
+                }
                 RescueRepair repair = entity.getAppSysRescueIssueResponse();
                 // Any choice never made is sent as null.
                 repair.setMaintainDuty(responsibility);
@@ -240,6 +244,7 @@ public class RescueRepairActivity extends BaseMaintenanceActivity<RescueRepairCo
                 ImageFile imageFile = new ImageFile();
                 imageFile.setFileName("signInPersonnelImg");
                 imageFile.setFile(compressFile);
+                ImageFile.remove(imageFiles, imageFile.getFileName());
                 imageFiles.add(imageFile);
                 // Address and time are taken when the photo returns, not when capture started.
                 signInAddress = getAddress();
@@ -256,6 +261,7 @@ public class RescueRepairActivity extends BaseMaintenanceActivity<RescueRepairCo
                 ImageFile imageFile = new ImageFile();
                 imageFile.setFileName("signOutPersonnelImg");
                 imageFile.setFile(compressFile);
+                ImageFile.remove(imageFiles, imageFile.getFileName());
                 imageFiles.add(imageFile);
                 signOutAddress = getAddress();
                 signOutTime = DateUtils.getDateStr();

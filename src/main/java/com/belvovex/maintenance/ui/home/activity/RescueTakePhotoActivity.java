@@ -145,12 +145,14 @@ public class RescueTakePhotoActivity extends BaseMaintenanceActivity<RescueContr
                     .error(R.mipmap.ic_photo_rescue_def)
                     .crossFade().into(ivTakePhotoAfter);
         }
-        // The upload runs 2000 ms later. It reads id, rescueStatus and file when it runs, not when
-        // it was scheduled.
+        // The upload runs 2000 ms later, with the status and file of this capture, so a tap on the
+        // other slot in the meantime does not change it.
+        String status = rescueStatus;
+        File photo = file;
         Commons.runOnUi(new Runnable() {
             @Override
             public void run() {
-                requestData(id, rescueStatus, file);
+                requestData(id, status, photo);
             }
         }, 2000);
     }

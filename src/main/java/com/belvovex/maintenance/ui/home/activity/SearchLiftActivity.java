@@ -116,10 +116,14 @@ public class SearchLiftActivity extends BaseMaintenanceActivity<LiftFileContract
         // The search text is trimmed and read again on every request, so refresh and load-more use
         // whatever is typed now.
         liftCode = etSearch.getText().toString().trim();
-        // With empty text, no request is sent. The refresh spinner is stopped and a no-data toast
-        // is shown.
+        // With empty text, no request is sent. The refresh or load-more spinner is stopped, a
+        // load-more gives back its page, and a no-data toast is shown.
         if (TextUtils.isEmpty(liftCode)) {
+            if (!isRefresh) {
+                this.pageNum--;
+            }
             mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
             Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -141,7 +145,7 @@ public class SearchLiftActivity extends BaseMaintenanceActivity<LiftFileContract
 
     @Override
     public void onLiftFile(List<LiftFile> liftFiles) {
-        // A null result skips all list changes. Load-more is still re-enabled below.
+        // A null result skips all list changes; the animation is finished.
         if (liftFiles != null) {
             int size = liftFiles.size();
             if (size > 0) {
@@ -156,6 +160,7 @@ public class SearchLiftActivity extends BaseMaintenanceActivity<LiftFileContract
                 // An empty page clears the list and shows a toast only on refresh. An empty
                 // load-more page leaves the list as it is.
                 if (isRefresh) {
+                    mSmartRefreshLayout.finishRefresh();
                     mAdapter.setData(null);
                     Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show();
                 }
@@ -165,6 +170,12 @@ public class SearchLiftActivity extends BaseMaintenanceActivity<LiftFileContract
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         mSmartRefreshLayout.setEnableLoadMore(true);
 

@@ -119,7 +119,7 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
     private String contentRequire;
     /**
      * Each accepted photo or signature is appended here. The file name is the key the part is sent
-     * under, so a retake adds another entry with the same name.
+     * under, so a retake replaces the entry with the same name.
      */
     private ArrayList<ImageFile> imageFiles = new ArrayList<>();
     private List<MaintenanceContentRequire> maintenanceContentRequires;
@@ -199,7 +199,7 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivSignature1://维保签名
-                // Each confirmation adds another signature entry and replaces only the preview.
+                // Each confirmation replaces the signature entry and the preview.
                 new SignatureDialog.Builder(this)
                         .setButton(getString(R.string.sure),
                                 (dialog, file, time) -> {
@@ -210,6 +210,7 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
                                     ImageFile imageFile = new ImageFile();
                                     imageFile.setFileName("maintenanceSignatureImg");
                                     imageFile.setFile(file);
+                                    ImageFile.remove(imageFiles, imageFile.getFileName());
                                     imageFiles.add(imageFile);
 
                                 }
@@ -231,6 +232,7 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
                                     ImageFile imageFile = new ImageFile();
                                     imageFile.setFileName("participateSignatureImg");
                                     imageFile.setFile(file);
+                                    ImageFile.remove(imageFiles, imageFile.getFileName());
                                     imageFiles.add(imageFile);
                                 }
                         )
@@ -300,24 +302,28 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
                 ImageFile imageFile = new ImageFile();
                 imageFile.setFileName("beforeMachineRoomImg");
                 imageFile.setFile(file);
+                ImageFile.remove(imageFiles, imageFile.getFileName());
                 imageFiles.add(imageFile);
                 mAdapter.add(index, new TakePhoto("机房维保前", file.getPath()));
             } else if (index == 1) {
                 ImageFile imageFile = new ImageFile();
                 imageFile.setFileName("afterMachineRoomImg");
                 imageFile.setFile(file);
+                ImageFile.remove(imageFiles, imageFile.getFileName());
                 imageFiles.add(imageFile);
                 mAdapter.add(index, new TakePhoto("机房维保后", file.getPath()));
             } else if (index == 2) {
                 ImageFile imageFile = new ImageFile();
                 imageFile.setFileName("participateUserImg");
                 imageFile.setFile(file);
+                ImageFile.remove(imageFiles, imageFile.getFileName());
                 imageFiles.add(imageFile);
                 mAdapter.add(index, new TakePhoto("参与保养", file.getPath()));
             } else if (index == 3) {
                 ImageFile imageFile = new ImageFile();
                 imageFile.setFileName("signOutPersonnelImg");
                 imageFile.setFile(file);
+                ImageFile.remove(imageFiles, imageFile.getFileName());
                 imageFiles.add(imageFile);
                 mAdapter.add(index, new TakePhoto("签退", file.getPath()));
                 // Time and address are stamped when the sign-out photo is accepted, not when the

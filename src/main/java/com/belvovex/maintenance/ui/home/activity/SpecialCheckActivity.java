@@ -110,8 +110,7 @@ public class SpecialCheckActivity extends BaseMaintenanceActivity<SpecialCheckCo
 
     @Override
     public void onSpecialCheck(List<SpecialCheck> list) {
-        // When the list is null, nothing is finished or replaced here. Only load-more is
-        // re-enabled below.
+        // When the list is null, nothing is replaced here; the animation is finished.
         if (null != list){
             int size = list.size();
             if (isRefresh){
@@ -132,6 +131,12 @@ public class SpecialCheckActivity extends BaseMaintenanceActivity<SpecialCheckCo
                 //如果全部加载完毕，则不再加载更多
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
 
         mSmartRefreshLayout.setEnableLoadMore(true);

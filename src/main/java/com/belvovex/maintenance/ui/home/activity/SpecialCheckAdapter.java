@@ -38,12 +38,17 @@ public class SpecialCheckAdapter extends BaseRecyclerAdapter<SpecialCheck>{
     @Override
     public void bindData(RecyclerViewHolder holder, int position, SpecialCheck item) {
         final ImageView imageView = (ImageView) holder.getView(R.id.ivAngle);
-        // A new badge is created and bound on every bind. Only an isRead value equal to "1" shows
-        // the dot; any other value, including null, hides it.
-        QBadgeView  qBadgeView = new QBadgeView(mContext);
-        qBadgeView.bindTarget(imageView);
+        // One badge per row: a recycled row reuses the badge bound at its first bind. Only an
+        // isRead value equal to "1" shows the dot; any other value, including null, hides it.
+        QBadgeView qBadgeView = (QBadgeView) imageView.getTag(R.id.ivAngle);
+        if (qBadgeView == null) {
+            qBadgeView = new QBadgeView(mContext);
+            qBadgeView.bindTarget(imageView);
+            imageView.setTag(R.id.ivAngle, qBadgeView);
+        }
         qBadgeView.setBadgeGravity(Gravity.END | Gravity.BOTTOM);
         if ("1".equals(item.getIsRead())){
+            qBadgeView.setVisibility(View.VISIBLE);
             qBadgeView.setBadgeNumber(-1);//显示红点
         }else {
             qBadgeView.setVisibility(View.GONE);//不显示图标

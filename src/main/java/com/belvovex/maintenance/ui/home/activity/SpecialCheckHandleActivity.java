@@ -94,8 +94,8 @@ public class SpecialCheckHandleActivity extends BaseMaintenanceActivity<SpecialC
     private String signInTime, signOutTime;
 
     /**
-     * Every signature or photo taken is appended here. Retaking one adds another entry with the
-     * same name rather than replacing the earlier one.
+     * Every signature or photo taken is appended here. Retaking one replaces the earlier entry
+     * with the same name.
      */
     private ArrayList<ImageFile> imageFiles = new ArrayList<>();
 
@@ -163,6 +163,7 @@ public class SpecialCheckHandleActivity extends BaseMaintenanceActivity<SpecialC
                             ImageFile f = new ImageFile();
                             f.setFileName("maintenanceSignatureImg");
                             f.setFile(file);
+                            ImageFile.remove(imageFiles, f.getFileName());
                             imageFiles.add(f);
                         })
                         .create();
@@ -242,6 +243,7 @@ public class SpecialCheckHandleActivity extends BaseMaintenanceActivity<SpecialC
                 ImageFile file = new ImageFile();
                 file.setFileName("signInPersonnelImg");
                 file.setFile(f);
+                ImageFile.remove(imageFiles, file.getFileName());
                 imageFiles.add(file);
                 // Address and time are taken when the photo comes back, not when the form is
                 // submitted.
@@ -253,6 +255,7 @@ public class SpecialCheckHandleActivity extends BaseMaintenanceActivity<SpecialC
                 ImageFile file = new ImageFile();
                 file.setFileName("signOutPersonnelImg");
                 file.setFile(f);
+                ImageFile.remove(imageFiles, file.getFileName());
                 imageFiles.add(file);
                 signOutAddress = getAddress();
                 signOutTime = DateUtils.getDateStr();

@@ -109,7 +109,7 @@ public class SpecialCheckHistoryActivity extends BaseMaintenanceActivity<Special
 
     @Override
     public void onSpecialCheck(List<SpecialCheck> checks) {
-        // A null result skips both replacing and appending. Only load-more is re-enabled.
+        // A null result skips both replacing and appending; the animation is finished.
         if (checks != null) {
             int size = checks.size();
             if (isRefresh) {
@@ -127,6 +127,12 @@ public class SpecialCheckHistoryActivity extends BaseMaintenanceActivity<Special
             if (Constant.PAGE_SIZE > size) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            // The page did not arrive, so the next load-more asks for it again.
+            pageNum--;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // Runs after every response, including a null one.
         mSmartRefreshLayout.setEnableLoadMore(true);
