@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,9 @@ import com.belvovex.maintenance.ui.home.activity.SecurityInspectionAnnouncementA
 import com.belvovex.maintenance.ui.home.activity.SpecialCheckActivity;
 import com.belvovex.maintenance.ui.login.LoginActivity;
 import com.belvovex.maintenance.util.BadgeUtil;
+import com.belvovex.maintenance.view.PrivacyPolicyDialog;
+import com.belvovex.maintenance.view.RescueDialog;
+import com.belvovex.maintenance.view.SignatureDialog;
 import com.belvovex.maintenance.view.VersionUpgradeDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -48,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -152,6 +157,19 @@ public class HomeTest extends ServerTestBase {
     }
 
     @Test
+    public void stoppedServiceSendsNoMoreHeartbeatsAndReleasesItsWakeLock() throws Exception {
+        StartTest.logIn("123456");
+        socketService = Robolectric.buildService(JWebSocketClientService.class).create().startCommand(0, 1);
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+        JWebSocketClientService stopped = socketService.destroy().get();
+        socketService = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Thread.sleep(300);
+        assertNull(stopped.mWebSocket);
+        assertFalse(wakeLock.isHeld());
+    }
+
+    @Test
     public void messagesTabShowsTheUnreadMessages() throws Exception {
         add("msg", "maintenancePersonnelStatus", "1", "0");
         Activity main = connectedMain();
@@ -184,6 +202,16 @@ public class HomeTest extends ServerTestBase {
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(apk.toString()).build()).execute()) {
             assertEquals("application/vnd.android.package-archive", served.header("Content-Type"));
         }
+    }
+
+    @Test
+    public void dialogsTakeAnIconAndTheSignatureDialogAMessage() throws Exception {
+        Activity main = AppStart.start(StartTest.logIn("123456"));
+        new VersionUpgradeDialog.Builder(main).setIcon(R.mipmap.ic_app);
+        new PrivacyPolicyDialog.Builder(main).setIcon(R.mipmap.ic_app);
+        new RescueDialog.Builder(main).setIcon(R.mipmap.ic_app);
+        Dialog signature = new SignatureDialog.Builder(main).setIcon(R.mipmap.ic_app).setMessage("请签名").create();
+        assertEquals("请签名", ((TextView) signature.findViewById(R.id.tvMessage)).getText().toString());
     }
 
     @Test

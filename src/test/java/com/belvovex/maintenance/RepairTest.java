@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvovex.maintenance.ui.home.activity.RepairTaskActivity;
 import com.belvovex.maintenance.ui.home.activity.TakePhotoAdapter;
+import com.example.libcommon.activity.PresenterActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -269,10 +271,16 @@ public class RepairTest extends ServerTestBase {
         choose(handle, R.id.tvPartner, "王五");
         type(handle, R.id.etRemark, "已试运行");
         sign(handle);
+        sign(handle);
+        photo(handle, R.id.ivSignIn);
         photo(handle, R.id.ivSignIn);
         photo(handle, R.id.ivSignOut);
+        File files = ReflectionHelpers.getField(server, "files");
+        int stored = files.list().length;
         assertEquals("处理成功", finish(handle));
         assertTrue(handle.isFinishing());
+        // A second signature or sign-in photo replaces the first, so three files are sent.
+        assertEquals(stored + 3, files.list().length);
 
         JsonObject record = record("repair", 1);
         assertEquals("2", record.get("type").getAsString());
@@ -304,6 +312,16 @@ public class RepairTest extends ServerTestBase {
             assertEquals(sent.get(fields[i]).getAsString(), photos.getItem(i).getPhotoUrl());
             assertTrue(photos.getItem(i).getPhotoUrl().startsWith(System.getProperty(AppSetting.SERVER_KEY) + "/files/"));
         }
+    }
+
+    @Test
+    public void overlappingLoadsLeaveNoLoadingDialogOnceHidden() throws Exception {
+        PresenterActivity open = (PresenterActivity) openRepairs();
+        rows(open, 3);
+        open.showLoading();
+        open.showLoading();
+        open.hideLoading();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 
     @Test

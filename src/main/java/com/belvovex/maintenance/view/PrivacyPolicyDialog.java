@@ -66,6 +66,7 @@ public class PrivacyPolicyDialog extends BaseDialog {
             mLayout = inflater.inflate(R.layout.dialog_privacy_policy, null, false);
             mDialog.addContentView(mLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
+            mIcon = (ImageView) mLayout.findViewById(R.id.icon);
             mTitle = (TextView) mLayout.findViewById(R.id.title);
 
             mBtnSure = (QMUIRoundButton) mLayout.findViewById(R.id.btnSure);

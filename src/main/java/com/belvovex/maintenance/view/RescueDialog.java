@@ -58,6 +58,7 @@ public class RescueDialog extends BaseDialog {
             mLayout = inflater.inflate(R.layout.dialog_rescue, null, false);
             mDialog.addContentView(mLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
+            mIcon = (ImageView) mLayout.findViewById(R.id.icon);
             mTitle = (TextView) mLayout.findViewById(R.id.title);
             mMessage = (TextView) mLayout.findViewById(R.id.tvMessage);
 

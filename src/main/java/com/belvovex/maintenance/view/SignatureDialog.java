@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belvovex.maintenance.R;
 import com.belvovex.maintenance.signaturepad.views.SignaturePad;
@@ -61,7 +62,9 @@ public class SignatureDialog extends BaseDialog {
             mDialog = new SignatureDialog(ctx, R.style.commDialog);
             mLayout = ((LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_signature, null, false);
             mDialog.addContentView(mLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            mIcon = (ImageView) mLayout.findViewById(R.id.icon);
             mTitle = (TextView) mLayout.findViewById(R.id.title);
+            mMessage = (TextView) mLayout.findViewById(R.id.tvMessage);
             mBtnSure = (QMUIRoundButton) mLayout.findViewById(R.id.btnSure);
             mBtnSure.setChangeAlphaWhenPress(true);
             signature_pad = (SignaturePad)mLayout.findViewById(R.id.signature_pad);
@@ -111,8 +114,8 @@ public class SignatureDialog extends BaseDialog {
             mDialog.setContentView(mLayout);
             mDialog.setCancelable(true);
             mDialog.setCanceledOnTouchOutside(false);
-            // The listener is called only when the JPEG was written. The dialog is dismissed
-            // whether or not saving succeeded.
+            // The listener is called only when the JPEG was written. When saving fails the dialog
+            // stays open with a toast, so the signature can be confirmed again.
             mBtnSure.setOnClickListener((v) -> {
                   if (addJpgSignatureToGallery(signature_pad.getSignatureBitmap())){
                       LogUtils.d("Signature saved into the Gallery");
@@ -121,6 +124,9 @@ public class SignatureDialog extends BaseDialog {
                           // The date is taken at click time, after the file was saved.
                           mButtonClickListener.onClick(v,photo, DateUtils.getDateStr());
                       }
+                  } else {
+                      Toast.makeText(ctx, "签名保存失败", Toast.LENGTH_SHORT).show();
+                      return;
                   }
                   mDialog.dismiss();
             });

@@ -106,18 +106,24 @@ public class ActivityStack {
     }
 
     public static synchronized void closeExcept(Class aClass) {
+        Stack<Activity> kept = new Stack<>();
         while (!sActivities.isEmpty()) {
             try {
                 Activity activity = sActivities.pop();
-                // Matches the exact class only; subclasses are finished. Kept activities are still
-                // popped, so they leave the stack without being finished.
+                // Matches the exact class only; subclasses are finished. Kept activities go back
+                // on the stack, in their order, once the others are finished.
                 if (activity != null && !activity.getClass().equals(aClass)) {
                     LogUtils.w("exit activity: " + activity.toString());
                     activity.finish();
+                } else if (activity != null) {
+                    kept.push(activity);
                 }
             } catch (Exception e) {
                 LogUtils.e(e.getMessage(),e);
             }
+        }
+        while (!kept.isEmpty()) {
+            sActivities.push(kept.pop());
         }
     }
 

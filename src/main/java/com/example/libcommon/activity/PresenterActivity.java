@@ -26,8 +26,9 @@ public abstract class PresenterActivity<Presenter extends BaseContract.Presenter
 
     @Override
     public void showLoading() {
-        // Each call creates a new dialog and keeps only the latest, so hideLoading dismisses only
-        // that one.
+        // Each call dismisses the dialog shown before and creates a new one, so hideLoading
+        // leaves none on screen.
+        hideLoading();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")
@@ -61,6 +62,7 @@ public abstract class PresenterActivity<Presenter extends BaseContract.Presenter
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
         // Called after the base cleanup.
         if (mPresenter != null) {

@@ -40,8 +40,9 @@ public abstract class PresenterFragment<Presenter extends BaseContract.Presenter
      */
     @Override
     public void showLoading() {
-        // Each call creates a new dialog and overwrites the reference, so hideLoading can only
-        // dismiss the most recent one.
+        // Each call dismisses the dialog shown before and creates a new one, so hideLoading
+        // leaves none on screen.
+        hideLoading();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")

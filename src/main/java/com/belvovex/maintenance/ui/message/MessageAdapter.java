@@ -30,8 +30,13 @@ public class MessageAdapter extends BaseRecyclerAdapter<News> {
     public void bindData(RecyclerViewHolder holder, int position, News item) {
         TextView title = (TextView) holder.getView(R.id.tvNewsName);
         TextView titleDes = holder.getTextView(R.id.tvNameDes);
-        QBadgeView qBadgeView = new QBadgeView(mContext);
-        qBadgeView.bindTarget(titleDes);
+        // One badge per row: a recycled row reuses the badge bound at its first bind.
+        QBadgeView qBadgeView = (QBadgeView) titleDes.getTag(R.id.tvNameDes);
+        if (qBadgeView == null) {
+            qBadgeView = new QBadgeView(mContext);
+            qBadgeView.bindTarget(titleDes);
+            titleDes.setTag(R.id.tvNameDes, qBadgeView);
+        }
         qBadgeView.setBadgeGravity(Gravity.END|Gravity.BOTTOM);
         String maintenancePersonnelStatus = item.getMaintenancePersonnelStatus();
         // Only the exact string "0" hides the dot. Any other value, including null, shows it, and
@@ -39,6 +44,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<News> {
         if ("0".equals(maintenancePersonnelStatus)){
             qBadgeView.setVisibility(View.GONE);
         }else {
+            qBadgeView.setVisibility(View.VISIBLE);
             qBadgeView.setBadgeNumber(-1); //显示小红点
         }
 

@@ -42,12 +42,18 @@ public class AnnouncementAdapter extends BaseRecyclerAdapter<SecurityInspectionA
         viewHolder.setText(R.id.tvContent, mContext.getString(R.string.content) + item.getAnnouncement());
         viewHolder.setText(R.id.tvTime, mContext.getString(R.string.time) + item.getIssuingTime());
         ImageView ivAngle = (ImageView) viewHolder.getView(R.id.ivAngle);
-        QBadgeView qBadgeView = new QBadgeView(mContext);
-        qBadgeView.bindTarget(ivAngle);
+        // One badge per row: a recycled row reuses the badge bound at its first bind.
+        QBadgeView qBadgeView = (QBadgeView) ivAngle.getTag(R.id.ivAngle);
+        if (qBadgeView == null) {
+            qBadgeView = new QBadgeView(mContext);
+            qBadgeView.bindTarget(ivAngle);
+            ivAngle.setTag(R.id.ivAngle, qBadgeView);
+        }
         qBadgeView.setBadgeGravity(Gravity.END | Gravity.BOTTOM);
         // Only an isRead value of exactly "1" shows the badge; null or any other value hides it. A
         // negative badge number draws a plain dot with no count.
         if ("1".equals(item.getIsRead())) {
+            qBadgeView.setVisibility(View.VISIBLE);
             qBadgeView.setBadgeNumber(-1);
         } else {
             qBadgeView.setVisibility(View.GONE);
