@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belvovex.maintenance.ui.home.activity.ImageBrowseActivityActivity;
+import com.belvovex.maintenance.ui.home.activity.ImageBrowseActivity;
 import com.belvovex.maintenance.ui.home.activity.RescueActivity;
 import com.belvovex.maintenance.ui.login.LoginActivity;
 import com.belvovex.maintenance.ui.me.AccountSettingActivity;
@@ -265,9 +265,9 @@ public class MessageTest extends ServerTestBase {
     @Test
     public void imageBrowseOpensWithItsLayout() throws Exception {
         Activity main = AppStart.start(StartTest.logIn("123456"));
-        ImageBrowseActivityActivity.start(main);
+        ImageBrowseActivity.start(main);
         Activity browse = AppStart.start(shadowOf(main).getNextStartedActivity());
-        assertEquals(ImageBrowseActivityActivity.class, browse.getClass());
+        assertEquals(ImageBrowseActivity.class, browse.getClass());
         assertEquals(1, ((ViewGroup) browse.findViewById(android.R.id.content)).getChildCount());
     }
 }

@@ -10,11 +10,11 @@ import com.example.libcommon.mvp.BaseContract;
 /**
  * Shows activity_image_browse. start passes no extras.
  */
-public class ImageBrowseActivityActivity extends BaseMaintenanceActivity {
+public class ImageBrowseActivity extends BaseMaintenanceActivity {
 
 
     public static void start(Activity activity) {
-        Intent intent = new Intent(activity, ImageBrowseActivityActivity.class);
+        Intent intent = new Intent(activity, ImageBrowseActivity.class);
         activity.startActivity(intent);
     }
 
