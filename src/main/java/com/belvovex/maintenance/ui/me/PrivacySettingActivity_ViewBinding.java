@@ -16,15 +16,15 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class PrivacySettingActivity_ViewBinding implements Unbinder {
   private PrivacySettingActivity target;
 
-  private View view7f0801b3;
+  private View viewRlCamera;
 
-  private View view7f0801c9;
+  private View viewRlStorage;
 
-  private View view7f0801b1;
+  private View viewRlAudio;
 
-  private View view7f0801cb;
+  private View viewRlWindow;
 
-  private View view7f0801b2;
+  private View viewRlAutoManagement;
 
   public PrivacySettingActivity_ViewBinding(PrivacySettingActivity target) {
     // The decor view is used as the root, so any id in the activity's content layout can be found.
@@ -45,7 +45,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
     target.tvAutoManagement = Utils.findRequiredViewAsType(source, R.id.tvAutoManagement, "field 'tvAutoManagement'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rlCamera, "method 'onClick'");
     // The clickable rows are kept in fields only so that unbind can detach their listeners.
-    view7f0801b3 = view;
+    viewRlCamera = view;
     // The debouncing listener ignores further clicks until the main thread has run again, so a
     // double tap opens a settings page only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlStorage, "method 'onClick'");
-    view7f0801c9 = view;
+    viewRlStorage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -63,7 +63,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlAudio, "method 'onClick'");
-    view7f0801b1 = view;
+    viewRlAudio = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -71,7 +71,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlWindow, "method 'onClick'");
-    view7f0801cb = view;
+    viewRlWindow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -79,7 +79,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlAutoManagement, "method 'onClick'");
-    view7f0801b2 = view;
+    viewRlAutoManagement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -104,15 +104,15 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
     target.tvAutoManagement = null;
 
     // Removing the listeners drops the listeners' reference to the activity.
-    view7f0801b3.setOnClickListener(null);
-    view7f0801b3 = null;
-    view7f0801c9.setOnClickListener(null);
-    view7f0801c9 = null;
-    view7f0801b1.setOnClickListener(null);
-    view7f0801b1 = null;
-    view7f0801cb.setOnClickListener(null);
-    view7f0801cb = null;
-    view7f0801b2.setOnClickListener(null);
-    view7f0801b2 = null;
+    viewRlCamera.setOnClickListener(null);
+    viewRlCamera = null;
+    viewRlStorage.setOnClickListener(null);
+    viewRlStorage = null;
+    viewRlAudio.setOnClickListener(null);
+    viewRlAudio = null;
+    viewRlWindow.setOnClickListener(null);
+    viewRlWindow = null;
+    viewRlAutoManagement.setOnClickListener(null);
+    viewRlAutoManagement = null;
   }
 }

@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 public class MaintenanceDetailActivity_ViewBinding implements Unbinder {
   private MaintenanceDetailActivity target;
 
-  private View view7f0801b4;
+  private View viewRlContentRequire;
 
   public MaintenanceDetailActivity_ViewBinding(MaintenanceDetailActivity target) {
     // Looks up views from the window's decor view. So it must run after the activity's layout has
@@ -72,7 +72,7 @@ public class MaintenanceDetailActivity_ViewBinding implements Unbinder {
     // This row has no field in the activity. The view is held here only so unbind() can remove its
     // listener.
     view = Utils.findRequiredView(source, R.id.rlContentRequire, "method 'onClick'");
-    view7f0801b4 = view;
+    viewRlContentRequire = view;
     // The debouncing listener drops rapid repeat taps, so onClick is not run several times for one
     // burst of taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -127,7 +127,7 @@ public class MaintenanceDetailActivity_ViewBinding implements Unbinder {
     target.rlSign = null;
 
     // Removing the listener drops the view's reference to the activity through the click callback.
-    view7f0801b4.setOnClickListener(null);
-    view7f0801b4 = null;
+    viewRlContentRequire.setOnClickListener(null);
+    viewRlContentRequire = null;
   }
 }

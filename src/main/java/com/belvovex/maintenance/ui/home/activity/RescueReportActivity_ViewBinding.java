@@ -17,7 +17,7 @@ public class RescueReportActivity_ViewBinding implements Unbinder {
     /**
      * The save button is kept so that unbind can detach its click listener.
      */
-    private View view2131231431;
+    private View viewTvSave;
 
     public RescueReportActivity_ViewBinding(RescueReportActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class RescueReportActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'onClick'");
         target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", QMUIRoundButton.class);
-        view2131231431 = view;
+        viewTvSave = view;
         // The debouncing listener drops a click that comes before the previous one has been
         // handled. This stops a fast double tap from calling addReport twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class RescueReportActivity_ViewBinding implements Unbinder {
 
         // The listener is removed before the reference is dropped, so the button can no longer
         // call onClick on an unbound activity.
-        view2131231431.setOnClickListener(null);
-        view2131231431 = null;
+        viewTvSave.setOnClickListener(null);
+        viewTvSave = null;
     }
 }

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SearchLiftActivity_ViewBinding implements Unbinder {
   private SearchLiftActivity target;
 
-  private View view7f0802c8;
+  private View viewTvSearch;
 
   public SearchLiftActivity_ViewBinding(SearchLiftActivity target) {
     // With no root given, views are looked up under the window's decor view, so the content view
@@ -40,7 +40,7 @@ public class SearchLiftActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onClick'");
     target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", QMUIRoundButton.class);
     // Kept so unbind can still detach the listener after the target reference is cleared.
-    view7f0802c8 = view;
+    viewTvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class SearchLiftActivity_ViewBinding implements Unbinder {
     target.tvSearch = null;
 
     // Detaching the listener drops the anonymous class's reference to the activity.
-    view7f0802c8.setOnClickListener(null);
-    view7f0802c8 = null;
+    viewTvSearch.setOnClickListener(null);
+    viewTvSearch = null;
   }
 }

@@ -18,9 +18,9 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 public class SignInActivity_ViewBinding implements Unbinder {
   private SignInActivity target;
 
-  private View view7f0802db;
+  private View viewTvSureSign;
 
-  private View view7f080108;
+  private View viewIvTakePhoto;
 
   public SignInActivity_ViewBinding(SignInActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", QMUITopBarLayout.class);
     view = Utils.findRequiredView(source, R.id.tvSureSign, "field 'tvSureSign' and method 'onClick'");
     target.tvSureSign = Utils.castView(view, R.id.tvSureSign, "field 'tvSureSign'", QMUIRoundButton.class);
-    view7f0802db = view;
+    viewTvSureSign = view;
     // A debouncing listener treats a quick double tap as one click, so the sign-in request is not
     // sent twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivTakePhoto, "field 'ivTakePhoto' and method 'onClick'");
     target.ivTakePhoto = Utils.castView(view, R.id.ivTakePhoto, "field 'ivTakePhoto'", ImageView.class);
     // Both clicked views are kept so unbind can detach their listeners.
-    view7f080108 = view;
+    viewIvTakePhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class SignInActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the anonymous listeners no
     // longer hold the activity.
-    view7f0802db.setOnClickListener(null);
-    view7f0802db = null;
-    view7f080108.setOnClickListener(null);
-    view7f080108 = null;
+    viewTvSureSign.setOnClickListener(null);
+    viewTvSureSign = null;
+    viewIvTakePhoto.setOnClickListener(null);
+    viewIvTakePhoto = null;
   }
 }
