@@ -57,11 +57,11 @@ public class MaintenanceResultDialog extends BaseDialog {
             mLayout = inflater.inflate(R.layout.dialog_maintenance_result, null, false);
             mDialog.addContentView(mLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            llNone = (LinearLayout) mLayout.findViewById(R.id.llNone);
-            llNormal = (LinearLayout) mLayout.findViewById(R.id.llNormal);
-            llRectified = (LinearLayout) mLayout.findViewById(R.id.llRectified);
-            llReplaced = (LinearLayout) mLayout.findViewById(R.id.llReplaced);
-            llSupport = (LinearLayout) mLayout.findViewById(R.id.llSupport);
+            llNone = mLayout.findViewById(R.id.llNone);
+            llNormal = mLayout.findViewById(R.id.llNormal);
+            llRectified = mLayout.findViewById(R.id.llRectified);
+            llReplaced = mLayout.findViewById(R.id.llReplaced);
+            llSupport = mLayout.findViewById(R.id.llSupport);
 
             // Codes by row: llNone 1, llNormal 2, llRectified 3, llReplaced 4, llSupport 5. The
             // listener is read at click time, so it may be set after construction or left null.

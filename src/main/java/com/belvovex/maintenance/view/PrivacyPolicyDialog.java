@@ -66,13 +66,13 @@ public class PrivacyPolicyDialog extends BaseDialog {
             mLayout = inflater.inflate(R.layout.dialog_privacy_policy, null, false);
             mDialog.addContentView(mLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            mIcon = (ImageView) mLayout.findViewById(R.id.icon);
-            mTitle = (TextView) mLayout.findViewById(R.id.title);
+            mIcon = mLayout.findViewById(R.id.icon);
+            mTitle = mLayout.findViewById(R.id.title);
 
-            mBtnSure = (QMUIRoundButton) mLayout.findViewById(R.id.btnSure);
+            mBtnSure = mLayout.findViewById(R.id.btnSure);
             mBtnSure.setChangeAlphaWhenPress(true);
 
-            mMessage = (TextView) mLayout.findViewById(R.id.mMessage);
+            mMessage = mLayout.findViewById(R.id.mMessage);
             // Span offsets below are UTF-16 indexes into this exact string. Editing the text means
             // recomputing them, and an end beyond the length makes setSpan throw.
             SpannableString mSpannableString = new SpannableString("本应用尊重并保护所以用户的个人隐私权。为了给您提供更准确、更有个性化的服务，本应用会按照隐私政策的规定使用和披露您的个人信息。可阅隐私政策。");
@@ -99,7 +99,7 @@ public class PrivacyPolicyDialog extends BaseDialog {
             mMessage.setMovementMethod(LinkMovementMethod.getInstance());
             mMessage.setText(mSpannableString);
 
-            mBtnCancel = (QMUIRoundButton) mLayout.findViewById(R.id.btnCancel);
+            mBtnCancel = mLayout.findViewById(R.id.btnCancel);
             mBtnCancel.setChangeAlphaWhenPress(true);
         }
 

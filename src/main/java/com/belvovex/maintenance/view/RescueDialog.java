@@ -58,13 +58,13 @@ public class RescueDialog extends BaseDialog {
             mLayout = inflater.inflate(R.layout.dialog_rescue, null, false);
             mDialog.addContentView(mLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            mIcon = (ImageView) mLayout.findViewById(R.id.icon);
-            mTitle = (TextView) mLayout.findViewById(R.id.title);
-            mMessage = (TextView) mLayout.findViewById(R.id.tvMessage);
+            mIcon = mLayout.findViewById(R.id.icon);
+            mTitle = mLayout.findViewById(R.id.title);
+            mMessage = mLayout.findViewById(R.id.tvMessage);
 
-            mBtnSure = (QMUIRoundButton) mLayout.findViewById(R.id.btnSure);
+            mBtnSure = mLayout.findViewById(R.id.btnSure);
             // This layout names the cancel button mBtnCancel.
-            mBtnCancel = (QMUIRoundButton) mLayout.findViewById(R.id.mBtnCancel);
+            mBtnCancel = mLayout.findViewById(R.id.mBtnCancel);
             mBtnSure.setChangeAlphaWhenPress(true);
             mBtnCancel.setChangeAlphaWhenPress(true);
 

@@ -62,13 +62,13 @@ public class SignatureDialog extends BaseDialog {
             mDialog = new SignatureDialog(ctx, R.style.commDialog);
             mLayout = ((LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_signature, null, false);
             mDialog.addContentView(mLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            mIcon = (ImageView) mLayout.findViewById(R.id.icon);
-            mTitle = (TextView) mLayout.findViewById(R.id.title);
-            mMessage = (TextView) mLayout.findViewById(R.id.tvMessage);
-            mBtnSure = (QMUIRoundButton) mLayout.findViewById(R.id.btnSure);
+            mIcon = mLayout.findViewById(R.id.icon);
+            mTitle = mLayout.findViewById(R.id.title);
+            mMessage = mLayout.findViewById(R.id.tvMessage);
+            mBtnSure = mLayout.findViewById(R.id.btnSure);
             mBtnSure.setChangeAlphaWhenPress(true);
-            signature_pad = (SignaturePad)mLayout.findViewById(R.id.signature_pad);
-            QMUIRoundButton btnCancel = (QMUIRoundButton) mLayout.findViewById(R.id.btnCancel);
+            signature_pad = mLayout.findViewById(R.id.signature_pad);
+            QMUIRoundButton btnCancel = mLayout.findViewById(R.id.btnCancel);
             btnCancel.setChangeAlphaWhenPress(true);
             // Clears the pad before dismissing, so showing this same dialog again starts blank.
             btnCancel.setOnClickListener((v) -> {

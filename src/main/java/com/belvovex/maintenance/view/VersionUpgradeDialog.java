@@ -48,12 +48,12 @@ public class VersionUpgradeDialog extends BaseDialog {
             mDialog = new VersionUpgradeDialog(ctx, R.style.commDialog);
             mLayout = ((LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_version_upgrade, null, false);
             mDialog.addContentView(mLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            mIcon = (ImageView) mLayout.findViewById(R.id.icon);
-            mTitle = (TextView) mLayout.findViewById(R.id.title);
-            mMessage = (TextView)mLayout.findViewById(R.id.tvMessage);
-            mBtnSure = (QMUIRoundButton) mLayout.findViewById(R.id.btnSure);
+            mIcon = mLayout.findViewById(R.id.icon);
+            mTitle = mLayout.findViewById(R.id.title);
+            mMessage = mLayout.findViewById(R.id.tvMessage);
+            mBtnSure = mLayout.findViewById(R.id.btnSure);
             mBtnSure.setChangeAlphaWhenPress(true);
-            QMUIRoundButton btnCancel = (QMUIRoundButton) mLayout.findViewById(R.id.btnCancel);
+            QMUIRoundButton btnCancel = mLayout.findViewById(R.id.btnCancel);
             btnCancel.setChangeAlphaWhenPress(true);
             // Cancel only dismisses. The listener is not called.
             btnCancel.setOnClickListener((v) -> {

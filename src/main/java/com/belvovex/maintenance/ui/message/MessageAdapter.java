@@ -28,7 +28,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<News> {
 
     @Override
     public void bindData(RecyclerViewHolder holder, int position, News item) {
-        TextView title = (TextView) holder.getView(R.id.tvNewsName);
+        TextView title = holder.getView(R.id.tvNewsName);
         TextView titleDes = holder.getTextView(R.id.tvNameDes);
         // One badge per row: a recycled row reuses the badge bound at its first bind.
         QBadgeView qBadgeView = (QBadgeView) titleDes.getTag(R.id.tvNameDes);

@@ -41,7 +41,7 @@ public class AnnouncementAdapter extends BaseRecyclerAdapter<SecurityInspectionA
         viewHolder.setText(R.id.tvNumber, mContext.getString(R.string.number) + item.getInformNumber());
         viewHolder.setText(R.id.tvContent, mContext.getString(R.string.content) + item.getAnnouncement());
         viewHolder.setText(R.id.tvTime, mContext.getString(R.string.time) + item.getIssuingTime());
-        ImageView ivAngle = (ImageView) viewHolder.getView(R.id.ivAngle);
+        ImageView ivAngle = viewHolder.getView(R.id.ivAngle);
         // One badge per row: a recycled row reuses the badge bound at its first bind.
         QBadgeView qBadgeView = (QBadgeView) ivAngle.getTag(R.id.ivAngle);
         if (qBadgeView == null) {

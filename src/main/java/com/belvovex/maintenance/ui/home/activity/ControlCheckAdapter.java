@@ -35,7 +35,7 @@ public class ControlCheckAdapter extends BaseRecyclerAdapter<ControlCheck> {
 
     @Override
     public void bindData(RecyclerViewHolder viewHolder, int position, ControlCheck item) {
-        ImageView ivAngle = (ImageView) viewHolder.getView(R.id.ivAngle);
+        ImageView ivAngle = viewHolder.getView(R.id.ivAngle);
         // One badge per row: a recycled row reuses the badge bound at its first bind.
         QBadgeView qBadgeView = (QBadgeView) ivAngle.getTag(R.id.ivAngle);
         if (qBadgeView == null) {
@@ -62,7 +62,7 @@ public class ControlCheckAdapter extends BaseRecyclerAdapter<ControlCheck> {
         viewHolder.setText(R.id.tvAddress, item.getDeviceAddress());
         viewHolder.setText(R.id.tvActionType, res.getString(R.string.action_Type) + item.getActionType());
         String isSign = item.getIsSign();
-        QMUIRoundButton tvRepair = (QMUIRoundButton) viewHolder.getView(R.id.tvRepair);
+        QMUIRoundButton tvRepair = viewHolder.getView(R.id.tvRepair);
         tvRepair.setChangeAlphaWhenPress(true);
         // Only isSign of exactly "0" gives the detail button; null or any other value gives reply.
         if ("0".equals(isSign)) {

@@ -34,7 +34,7 @@ public class RepairTaskAdapter extends BaseRecyclerAdapter<RepairTask> {
     @Override
     public void bindData(RecyclerViewHolder holder, int position, RepairTask item) {
 
-        ImageView angleView = (ImageView) holder.getView(R.id.ivAngle);
+        ImageView angleView = holder.getView(R.id.ivAngle);
         // One badge per row: a recycled row reuses the badge bound at its first bind.
         QBadgeView badgeView = (QBadgeView) angleView.getTag(R.id.ivAngle);
         if (badgeView == null) {
@@ -60,7 +60,7 @@ public class RepairTaskAdapter extends BaseRecyclerAdapter<RepairTask> {
         holder.setText(R.id.tvLiftCode, mContext.getString(R.string.lift_code) + item.getDeviceCode());
         holder.setText(R.id.tvAddress, item.getDeviceAddress());
 
-        QMUIRoundButton tvRepair = (QMUIRoundButton) holder.getView(R.id.tvRepair);
+        QMUIRoundButton tvRepair = holder.getView(R.id.tvRepair);
         tvRepair.setChangeAlphaWhenPress(true);
         item.getRepairStatus();
         // mContext is cast to Activity, so the adapter must be built with an Activity.

@@ -103,7 +103,7 @@ public class RescueActivity extends BaseMaintenanceActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.tab_view_item, container, false);
             }
-            TextView textView = (TextView) convertView.findViewById(R.id.tab_title);
+            TextView textView = convertView.findViewById(R.id.tab_title);
             textView.setBackground(getDrawable(R.drawable.selector_view_tab));
             textView.setText(tabNames[position]);
             return convertView;

@@ -45,7 +45,7 @@ public class RescueAdapter extends BaseRecyclerAdapter<Rescue> {
 
     @Override
     public void bindData(RecyclerViewHolder holder, int position, Rescue item) {
-        ImageView ivAngle = (ImageView) holder.getView(R.id.ivAngle);
+        ImageView ivAngle = holder.getView(R.id.ivAngle);
         // One badge per row: a recycled row reuses the badge bound at its first bind.
         QBadgeView badgeView = (QBadgeView) ivAngle.getTag(R.id.ivAngle);
         if (badgeView == null) {
@@ -70,8 +70,8 @@ public class RescueAdapter extends BaseRecyclerAdapter<Rescue> {
         holder.setText(R.id.tvRescueLevel, item.getLevel());
         holder.setText(R.id.tvSender, item.getDispatchPerson());
         holder.setText(R.id.tvTime, DateUtils.getDateStr(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
-        QMUIRoundButton tvSee = (QMUIRoundButton) holder.getView(R.id.tvSee);
-        QMUIRoundButton tvResult = (QMUIRoundButton) holder.getView(R.id.tvResult);
+        QMUIRoundButton tvSee = holder.getView(R.id.tvSee);
+        QMUIRoundButton tvResult = holder.getView(R.id.tvResult);
         // jie is dereferenced directly, and so is buttonDesc when the status is "2". Both must be
         // non-null.
         String isSign = item.getSignStatus(), state = item.getRepairStatus(),

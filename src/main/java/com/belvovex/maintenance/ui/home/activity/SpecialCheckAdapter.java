@@ -37,7 +37,7 @@ public class SpecialCheckAdapter extends BaseRecyclerAdapter<SpecialCheck>{
 
     @Override
     public void bindData(RecyclerViewHolder holder, int position, SpecialCheck item) {
-        final ImageView imageView = (ImageView) holder.getView(R.id.ivAngle);
+        final ImageView imageView = holder.getView(R.id.ivAngle);
         // One badge per row: a recycled row reuses the badge bound at its first bind. Only an
         // isRead value equal to "1" shows the dot; any other value, including null, hides it.
         QBadgeView qBadgeView = (QBadgeView) imageView.getTag(R.id.ivAngle);
@@ -58,7 +58,7 @@ public class SpecialCheckAdapter extends BaseRecyclerAdapter<SpecialCheck>{
         holder.setText(R.id.tvFloorElevator, mContext.getString(R.string.floor_elevator) + item.getFloorNumber() + "/" + item.getLadderNumber());
         holder.setText(R.id.tvLiftCode, mContext.getString(R.string.lift_code) + item.getDeviceCode());
         holder.setText(R.id.tvAddress, item.getDeviceAddress());
-        QMUIRoundButton tvRepair = (QMUIRoundButton) holder.getView(R.id.tvRepair);
+        QMUIRoundButton tvRepair = holder.getView(R.id.tvRepair);
         tvRepair.setChangeAlphaWhenPress(true);
         holder.setClickListener(R.id.tvRepair, v -> {
             // The cast requires the adapter to be built with an Activity context, as
