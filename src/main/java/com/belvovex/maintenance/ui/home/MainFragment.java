@@ -140,14 +140,14 @@ public class MainFragment extends BaseFragment {
         }
         WebSocketMsg.NoticeMsg sysInformTask = appMsg.getInformMsg();
         WebSocketMsg.MaintenanceMsg maintenanceTask = appMsg.getMaintenanceMsg();
-        WebSocketMsg.RescueIssueMsg rescuelssueTask = appMsg.getRescueIssueMsg();
+        WebSocketMsg.RescueIssueMsg rescueIssueTask = appMsg.getRescueIssueMsg();
         WebSocketMsg.RepairMsg repairTask = appMsg.getRepairMsg();
         WebSocketMsg.InstallMsg installTask = appMsg.getInstallMsg();
         WebSocketMsg.SpecialCheckMsg specialExaminationTask = appMsg.getExaminationMsg();
         WebSocketMsg.ControlCheckMsg supervisionInspectionTask = appMsg.getSupervisionMsg();
         WebSocketMsg.MessageMsg numberMsg = appMsg.getNumberMsg();
-        if (null != rescuelssueTask) {
-            rescueIssueMsgNumber = rescuelssueTask.getNumber();
+        if (null != rescueIssueTask) {
+            rescueIssueMsgNumber = rescueIssueTask.getNumber();
         }
         if (null != sysInformTask) {
             noticeMsgNumber = sysInformTask.getNumber();

@@ -118,7 +118,7 @@ public class ControlCheckDetailActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(0,12));
-        mAdapter.setOnClickImageListener(url-> {
+        mAdapter.setOnClickImageListener(position -> {
         });
     }
 

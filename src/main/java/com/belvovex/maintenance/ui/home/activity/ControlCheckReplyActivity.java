@@ -109,10 +109,10 @@ public class ControlCheckReplyActivity extends BaseMaintenanceActivity<ControlCh
     public void onClick(View view){
         switch (view.getId()){
             case R.id.ivSignature1:
-                SignatureDialog.Builder select = new SignatureDialog.Builder(ControlCheckReplyActivity.this);
+                SignatureDialog.Builder builder = new SignatureDialog.Builder(ControlCheckReplyActivity.this);
                 // Runs only when the dialog is confirmed. It shows the signature and keeps its
                 // file for saving.
-                select.setButton(getString(R.string.sure),(dialog, signaturePhoto, signatureText) -> {
+                builder.setButton(getString(R.string.sure),(v, signaturePhoto, date) -> {
                     Glide.with(ControlCheckReplyActivity.this)
                             .load(signaturePhoto.getPath())
                             .placeholder(R.mipmap.ic_signature_def)
@@ -124,7 +124,7 @@ public class ControlCheckReplyActivity extends BaseMaintenanceActivity<ControlCh
                     // signature is submitted.
                     ControlCheckReplyActivity.this.signaturePhoto = signaturePhoto;
                 });
-                select.create().show();
+                builder.create().show();
                 break;
             case R.id.tvSave:
                 // Without a bean there is no id to update, so save returns silently.

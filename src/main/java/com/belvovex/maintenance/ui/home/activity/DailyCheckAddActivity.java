@@ -125,9 +125,8 @@ public class DailyCheckAddActivity extends BaseMaintenanceActivity<DailyCheckCon
                 }
                 String remark = etRemark.getText().toString().trim();
                 String address = getAddress();
-                // This is null when no photo was taken, and it is passed on as null.
-                File file = photoFile;
-                mPresenter.dailyCheckAdd(equipmentCode, sportStatus, remark, address, file);
+                // photoFile is null when no photo was taken, and it is passed on as null.
+                mPresenter.dailyCheckAdd(equipmentCode, sportStatus, remark, address, photoFile);
                 break;
         }
     }

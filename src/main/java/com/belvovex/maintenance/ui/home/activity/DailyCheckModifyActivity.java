@@ -122,8 +122,8 @@ public class DailyCheckModifyActivity extends BaseMaintenanceActivity<DailyCheck
             case R.id.rlStatus:
                 // Each entry's position sets the status code sent: index + 1. For example, the
                 // third entry (index 2) sends "3".
-                String[] s = new String[]{"未知", "正常", "异常", "停梯", "异常需停梯"};
-                showSingleChoiceDialog(2, checkedStatusIndex, s);
+                String[] statusItems = new String[]{"未知", "正常", "异常", "停梯", "异常需停梯"};
+                showSingleChoiceDialog(2, checkedStatusIndex, statusItems);
                 break;
             case R.id.ivPhoto:
                 waterMaskHelper.startCapture();
@@ -134,25 +134,24 @@ public class DailyCheckModifyActivity extends BaseMaintenanceActivity<DailyCheck
                     Toast.makeText(this, "请选择运行状态", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String trim = etRemark.getText().toString().trim();
-                File path = photoFile;
-                // The id is sent as a string. path is null when no new photo was captured.
-                mPresenter.dailyCheckUpdate(String.valueOf(bean.getId()), sportStatus, trim, path);
+                String remark = etRemark.getText().toString().trim();
+                // The id is sent as a string. photoFile is null when no new photo was captured.
+                mPresenter.dailyCheckUpdate(String.valueOf(bean.getId()), sportStatus, remark, photoFile);
                 break;
         }
     }
 
-    private void showSingleChoiceDialog(int index, int  checkedIndex, String[] context) {
+    private void showSingleChoiceDialog(int type, int  checkedIndex, String[] items) {
         new QMUIDialog.CheckableDialogBuilder(this)
                 .setCheckedIndex(checkedIndex)
                 .setSkinManager(QMUISkinManager.defaultInstance(this))
-                .addItems(context, (dialog, which) -> {
+                .addItems(items, (dialog, which) -> {
                     dialog.dismiss();
                     // Remembered so reopening the dialog checks the current choice.
                     checkedStatusIndex = which;
                     // status codes are 1-based
                     sportStatus = String.valueOf(which + 1);
-                    tvStatus.setText(context[which]);
+                    tvStatus.setText(items[which]);
                 }).create(mCurrentDialogStyle).show();
     }
 

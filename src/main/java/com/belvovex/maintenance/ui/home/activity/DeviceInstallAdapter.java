@@ -31,39 +31,39 @@ public class DeviceInstallAdapter extends BaseRecyclerAdapter<DeviceInstall> {
     }
 
     @Override
-    public void bindData(RecyclerViewHolder holder, int position, DeviceInstall title) {
-        ImageView view = (ImageView) holder.getView(R.id.ivAngle);
+    public void bindData(RecyclerViewHolder holder, int position, DeviceInstall item) {
+        ImageView ivAngle = holder.getView(R.id.ivAngle);
         // One badge per row: a recycled row reuses the badge bound at its first bind.
-        QBadgeView forum = (QBadgeView) view.getTag(R.id.ivAngle);
-        if (forum == null) {
-            forum = new QBadgeView(mContext);
+        QBadgeView qBadgeView = (QBadgeView) ivAngle.getTag(R.id.ivAngle);
+        if (qBadgeView == null) {
+            qBadgeView = new QBadgeView(mContext);
             // The badge is attached to the ivAngle image, bottom-end corner.
-            forum.bindTarget(view);
-            view.setTag(R.id.ivAngle, forum);
+            qBadgeView.bindTarget(ivAngle);
+            ivAngle.setTag(R.id.ivAngle, qBadgeView);
         }
-        forum.setBadgeGravity(Gravity.BOTTOM | Gravity.END);
+        qBadgeView.setBadgeGravity(Gravity.BOTTOM | Gravity.END);
         // a dot badge marks unread entries
-        if ("1".equals(title.getIsRead())){
+        if ("1".equals(item.getIsRead())){
             // A negative number draws a plain dot with no count. It appears only when getIsRead()
             // returns "1".
-            forum.setVisibility(View.VISIBLE);
-            forum.setBadgeNumber(-1);
+            qBadgeView.setVisibility(View.VISIBLE);
+            qBadgeView.setBadgeNumber(-1);
         } else {
             // Any other value, null included, hides the badge. The constant-first equals cannot
             // throw on null.
-            forum.setVisibility(View.GONE);
+            qBadgeView.setVisibility(View.GONE);
         }
-        holder.setText(R.id.tvGroupName, title.getProjectName());
+        holder.setText(R.id.tvGroupName, item.getProjectName());
         // Shows the label, then floor and ladder. For example, floor 12 and ladder 3 show "12/3".
-        holder.setText(R.id.tvFloorElevator, mContext.getString(R.string.floor_elevator) + title.getFloorNumber() + "/" + title.getLadderNumber());
-        holder.setText(R.id.tvLiftCode, mContext.getString(R.string.lift_code) + title.getDeviceCode());
-        holder.setText(R.id.tvAddress, title.getDeviceAddress());
+        holder.setText(R.id.tvFloorElevator, mContext.getString(R.string.floor_elevator) + item.getFloorNumber() + "/" + item.getLadderNumber());
+        holder.setText(R.id.tvLiftCode, mContext.getString(R.string.lift_code) + item.getDeviceCode());
+        holder.setText(R.id.tvAddress, item.getDeviceAddress());
 
-        QMUIRoundButton tvRepair = (QMUIRoundButton) holder.getView(R.id.tvRepair);
+        QMUIRoundButton tvRepair = holder.getView(R.id.tvRepair);
         tvRepair.setChangeAlphaWhenPress(true);
 
         // mContext must be an Activity, or this cast throws. DeviceInstallActivity passes itself.
-        holder.setClickListener(R.id.tvRepair, (v -> DeviceInstallHandleActivity.start((Activity) mContext, title.getId())));
+        holder.setClickListener(R.id.tvRepair, (v -> DeviceInstallHandleActivity.start((Activity) mContext, item.getId())));
 
     }
 

@@ -155,7 +155,7 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
             // again sends only the new file.
             case R.id.ivSignature1:
                 new SignatureDialog.Builder(this)
-                        .setButton(getString(R.string.sure),(dialog, file, name) -> {
+                        .setButton(getString(R.string.sure),(v, file, date) -> {
                             Glide.with(this)
                                     .load(file.getPath())
                                     .crossFade()
@@ -173,8 +173,8 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
             case R.id.tvInstallStatus:
                 // The order matters: the label at position 0 maps to code "2" in installStatus,
                 // and anything else maps to "0".
-                String[] installStatues = new String[]{"已安装","未安装"};
-                showSingleChoiceDialog(1,installStatusIndex,installStatues);
+                String[] installStatuses = new String[]{"已安装","未安装"};
+                showSingleChoiceDialog(1,installStatusIndex,installStatuses);
                 break;
             case R.id.tvPartner:
 
@@ -220,13 +220,13 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
      * 显示单选
      *
      * @param type
-     * @param index 选中下标
+     * @param checkedIndex 选中下标
      */
-    private void showSingleChoiceDialog(int type,int index,String[] arr) {
+    private void showSingleChoiceDialog(int type,int checkedIndex,String[] arr) {
         // Type 1 updates the install status. Any other type updates the partner. A negative index
         // shows no item checked.
         QMUIDialog.CheckableDialogBuilder builder = new QMUIDialog.CheckableDialogBuilder(this)
-                .setCheckedIndex(index)
+                .setCheckedIndex(checkedIndex)
                 .setSkinManager(QMUISkinManager.defaultInstance(this));
 
         builder.addItems(arr, (dialog, which) -> {
@@ -253,7 +253,6 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
         // changes nothing.
         if (files != null && files.size() > 0) {
             File file = files.get(0);
-            String address;
             if (index == 0) {
                 Glide.with(this)
                         .load(file.getPath())
@@ -270,8 +269,7 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
 
                 // The address and time are taken when the photo arrives, not when the form is
                 // submitted.
-                address = getAddress();
-                signInAddress = address;
+                signInAddress = getAddress();
                 signInTime = DateUtils.getDateStr();
             }  else if (index == 1) {
                 Glide.with(this)
@@ -288,8 +286,7 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
                 ImageFile.remove(imageFiles, imageFile.getFileName());
                 imageFiles.add(imageFile);
 
-                address = getAddress();
-                signOutAddress = address;
+                signOutAddress = getAddress();
                 signOutTime = DateUtils.getDateStr();
             }
         }
@@ -305,14 +302,14 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
 
         Date d = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        String str = sdf.format(d);
+        String dateStr = sdf.format(d);
 
-        WaterMask.WaterMaskParam p = new WaterMask.WaterMaskParam();
-        p.txt.add(str);
-        p.txt.add("");
-        p.location = maskLocation;
-        p.itemCount = 30;
-        return p;
+        WaterMask.WaterMaskParam param = new WaterMask.WaterMaskParam();
+        param.txt.add(dateStr);
+        param.txt.add("");
+        param.location = maskLocation;
+        param.itemCount = 30;
+        return param;
     }
 
     /**
@@ -333,7 +330,7 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
     }
 
     @Override
-    public void onDeviceInstall(List<DeviceInstall> repairs) {
+    public void onDeviceInstall(List<DeviceInstall> installs) {
 
     }
 

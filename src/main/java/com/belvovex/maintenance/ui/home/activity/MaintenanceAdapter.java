@@ -24,26 +24,26 @@ public class MaintenanceAdapter extends BaseRecyclerAdapter<MaintenanceList> {
     }
 
     @Override
-    public int getItemLayoutId(int i) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.item_maintenance;
     }
 
     @Override
-    public void bindData(final RecyclerViewHolder recyclerViewHolder, int i, final MaintenanceList list) {
+    public void bindData(final RecyclerViewHolder recyclerViewHolder, int position, final MaintenanceList item) {
         //设置title
-        recyclerViewHolder.setText(R.id.tvName, list.getGroupName());
+        recyclerViewHolder.setText(R.id.tvName, item.getGroupName());
         // Floor and ladder numbers are joined by a slash. Floor 12 and ladder 3 appear as the
         // label followed by "12/3".
-        recyclerViewHolder.setText(R.id.tvFloorElevator, mCtx.getString(R.string.floor_elevator) + list.getFloorNumber() + "/" + list.getLadderNumber());
-        recyclerViewHolder.setText(R.id.tvLiftCode, mCtx.getString(R.string.lift_code) + list.getLiftCode());
-        recyclerViewHolder.setText(R.id.tvMaintenanceTime, mCtx.getString(R.string.maintenance_time) + list.getNextTime());
-        recyclerViewHolder.setText(R.id.tvAddress, list.getFixName());
-        QMUIRoundButton button = (QMUIRoundButton) recyclerViewHolder.getView(R.id.tvSign);
+        recyclerViewHolder.setText(R.id.tvFloorElevator, mCtx.getString(R.string.floor_elevator) + item.getFloorNumber() + "/" + item.getLadderNumber());
+        recyclerViewHolder.setText(R.id.tvLiftCode, mCtx.getString(R.string.lift_code) + item.getLiftCode());
+        recyclerViewHolder.setText(R.id.tvMaintenanceTime, mCtx.getString(R.string.maintenance_time) + item.getNextTime());
+        recyclerViewHolder.setText(R.id.tvAddress, item.getFixName());
+        QMUIRoundButton button = recyclerViewHolder.getView(R.id.tvSign);
         button.setChangeAlphaWhenPress(true);
         // Opens the maintenance detail for this row's log id. The cast to Activity fails if the
         // adapter was given another kind of context.
         recyclerViewHolder.setClickListener(R.id.tvSign, (v) -> {
-            MaintenanceDetailActivity.start((Activity) mCtx, list.getMaintenanceLogId());
+            MaintenanceDetailActivity.start((Activity) mCtx, item.getMaintenanceLogId());
         });
     }
 }

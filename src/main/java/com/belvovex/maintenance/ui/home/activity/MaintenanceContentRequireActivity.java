@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.belvovex.maintenance.Constant;
 import com.belvovex.maintenance.R;
 import com.belvovex.maintenance.base.BaseMaintenanceActivity;
 import com.belvovex.maintenance.mode.MaintenanceContentRequire;
@@ -52,9 +53,9 @@ public class MaintenanceContentRequireActivity extends BaseMaintenanceActivity {
         // ClassCastException here.
         intent.putExtra("maintenanceContentRequires", (Serializable) maintenanceContentRequires);
         intent.putExtra("actStatus", actStatus);
-        // Request code 200. The caller gets the edited list back under the same
+        // The caller gets the edited list back under the same
         // "maintenanceContentRequires" key.
-        context.startActivityForResult(intent, 200);
+        context.startActivityForResult(intent, Constant.REQUEST_CODE_KEY);
     }
 
     @Override
@@ -110,16 +111,16 @@ public class MaintenanceContentRequireActivity extends BaseMaintenanceActivity {
     }
 
     /**
-     * index is the tapped row; position is the dialog choice, which is stored as that row's
+     * index is the tapped row; status is the dialog choice, which is stored as that row's
      * status.
      */
     private void showMaintenanceResultDialog(int index) {
         //弹框
 
         new MaintenanceResultDialog.Builder(this)
-                .setItemClick((view, position) -> {
+                .setItemClick((view, status) -> {
                     MaintenanceContentRequire require = mAdapter.getItem(index);
-                    require.setMaintenanceStatus(Integer.valueOf(position));
+                    require.setMaintenanceStatus(Integer.valueOf(status));
                     // The change is written into the source list and mList is rebuilt from it, so
                     // both lists stay in step.
                     maintenanceContentRequires.set(index, require);
@@ -136,10 +137,10 @@ public class MaintenanceContentRequireActivity extends BaseMaintenanceActivity {
         List<Integer> countList = new ArrayList<>();
         if (mList != null && mList.size() > 0) {
             for (MaintenanceContentRequire item : mList) {
-                int i = item.getMaintenanceStatus();
+                int status = item.getMaintenanceStatus();
                 // A status of 0, or any value above 5, counts as not done.
-                if (i > 0 && i < 6) {
-                    countList.add(i);
+                if (status > 0 && status < 6) {
+                    countList.add(status);
                 }
             }
             if (countList.size() == mList.size()) {

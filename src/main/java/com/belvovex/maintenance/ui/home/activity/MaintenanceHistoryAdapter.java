@@ -38,8 +38,8 @@ public class MaintenanceHistoryAdapter extends BaseRecyclerAdapter<HistoryMainte
         holder.setText(R.id.tvMaintenanceTime, mCtx.getString(R.string.maintenance_time) + item.getNextTime());
 
         // The detail button dims while pressed.
-        QMUIRoundButton mSee = (QMUIRoundButton) holder.getView(R.id.tvSee);
-        mSee.setChangeAlphaWhenPress(true);
+        QMUIRoundButton tvSee = holder.getView(R.id.tvSee);
+        tvSee.setChangeAlphaWhenPress(true);
         // The listener captures this row's item, so the detail screen opens for the maintenance
         // log id bound to this position.
         holder.setClickListener(R.id.tvSee, v -> {

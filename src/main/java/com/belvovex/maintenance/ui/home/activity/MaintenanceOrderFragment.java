@@ -41,10 +41,10 @@ public class MaintenanceOrderFragment extends BaseFragment<MaintenanceOrderContr
     private int pageNum = 1;
     private List<String> mList = new ArrayList<>();
 
-    public static MaintenanceOrderFragment newInstance(String title) {
+    public static MaintenanceOrderFragment newInstance(String type) {
         MaintenanceOrderFragment fragment = new MaintenanceOrderFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, title);
+        args.putString(ARG_PARAM1, type);
         fragment.setArguments(args);
         return fragment;
     }

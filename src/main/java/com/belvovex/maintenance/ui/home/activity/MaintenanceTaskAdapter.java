@@ -35,7 +35,7 @@ public class MaintenanceTaskAdapter extends BaseRecyclerAdapter<MaintenanceList>
 
     @Override
     public void bindData(RecyclerViewHolder holder, int position, MaintenanceList item) {
-        ImageView ivAngle = (ImageView) holder.getView(R.id.ivAngle);
+        ImageView ivAngle = holder.getView(R.id.ivAngle);
         // The badge is attached to the corner icon of this row. QBadgeView shows a dot without a
         // count for a negative number.
         // One badge per row: a recycled row reuses the badge bound at its first bind.
@@ -59,8 +59,8 @@ public class MaintenanceTaskAdapter extends BaseRecyclerAdapter<MaintenanceList>
         holder.setText(R.id.tvLiftCode, mContext.getString(R.string.lift_code) + item.getLiftCode());
         holder.setText(R.id.tvAddress, item.getFixName());
         holder.setText(R.id.tvMaintenanceTime, mContext.getString(R.string.maintenance_time) + item.getNextTime());
-        QMUIRoundButton mSign = (QMUIRoundButton) holder.getView(R.id.tvSign);
-        mSign.setChangeAlphaWhenPress(true);
+        QMUIRoundButton tvSign = holder.getView(R.id.tvSign);
+        tvSign.setChangeAlphaWhenPress(true);
 
         // With a null or empty signStatus the row gets no label or click listener, so a recycled
         // row keeps none of an earlier record's.
@@ -69,21 +69,21 @@ public class MaintenanceTaskAdapter extends BaseRecyclerAdapter<MaintenanceList>
             // offers sign-out and passes the clock-in id instead.
             if (item.getSignStatus().equals("1")) {
                 ivAngle.setImageResource(R.mipmap.ic_sign_in_angle);
-                mSign.setText("签到");
-                mSign.setTextColor(res.getColor(R.color.main_black));
-                mSign.setBackgroundColor(res.getColor(R.color.color_d148));
+                tvSign.setText("签到");
+                tvSign.setTextColor(res.getColor(R.color.main_black));
+                tvSign.setBackgroundColor(res.getColor(R.color.color_d148));
                 // 签到
                 holder.setClickListener(R.id.tvSign, v -> SignInActivity.start((Activity) mContext, item.getMaintenanceLogId()));
             } else {
                 ivAngle.setImageResource(R.mipmap.ic_sign_out_angle);
-                mSign.setText("签退");
-                mSign.setBackgroundColor(res.getColor(R.color.main_color));
-                mSign.setTextColor(res.getColor(R.color.white));
+                tvSign.setText("签退");
+                tvSign.setBackgroundColor(res.getColor(R.color.main_color));
+                tvSign.setTextColor(res.getColor(R.color.white));
                 // 签退
                 holder.setClickListener(R.id.tvSign, v -> SignOutActivity.start((Activity) mContext, item.getClockInId()));
             }
         } else {
-            mSign.setText("");
+            tvSign.setText("");
             holder.setClickListener(R.id.tvSign, null);
         }
     }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.belvovex.maintenance.Constant;
 import com.belvovex.maintenance.R;
 import com.belvovex.maintenance.base.BaseMaintenanceActivity;
 import com.belvovex.maintenance.mode.ImageFile;
@@ -445,7 +446,7 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
         }
         // Only requestCode 200 with resultCode 0, the value of Activity.RESULT_CANCELED, replaces
         // the requirements list.
-        if (200 == requestCode) {
+        if (Constant.REQUEST_CODE_KEY == requestCode) {
             if (resultCode == 0) {
                 maintenanceContentRequires = (List<MaintenanceContentRequire>) data.getSerializableExtra("maintenanceContentRequires");
             }
