@@ -112,7 +112,7 @@ public class ControlCheckReplyActivity extends BaseMaintenanceActivity<ControlCh
                 SignatureDialog.Builder builder = new SignatureDialog.Builder(ControlCheckReplyActivity.this);
                 // Runs only when the dialog is confirmed. It shows the signature and keeps its
                 // file for saving.
-                builder.setButton(getString(R.string.sure),(v, signaturePhoto, date) -> {
+                builder.setButton(getString(R.string.sure),(button, signaturePhoto, date) -> {
                     Glide.with(ControlCheckReplyActivity.this)
                             .load(signaturePhoto.getPath())
                             .placeholder(R.mipmap.ic_signature_def)

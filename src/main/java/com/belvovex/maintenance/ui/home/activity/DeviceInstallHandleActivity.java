@@ -155,7 +155,7 @@ public class DeviceInstallHandleActivity extends BaseMaintenanceActivity<DeviceI
             // again sends only the new file.
             case R.id.ivSignature1:
                 new SignatureDialog.Builder(this)
-                        .setButton(getString(R.string.sure),(v, file, date) -> {
+                        .setButton(getString(R.string.sure),(button, file, date) -> {
                             Glide.with(this)
                                     .load(file.getPath())
                                     .crossFade()

@@ -62,7 +62,6 @@ public class RepairTaskAdapter extends BaseRecyclerAdapter<RepairTask> {
 
         QMUIRoundButton tvRepair = holder.getView(R.id.tvRepair);
         tvRepair.setChangeAlphaWhenPress(true);
-        item.getRepairStatus();
         // mContext is cast to Activity, so the adapter must be built with an Activity.
         holder.setClickListener(R.id.tvRepair, v ->
                 RepairTaskHandleActivity.start((Activity) mContext, item.getId()));

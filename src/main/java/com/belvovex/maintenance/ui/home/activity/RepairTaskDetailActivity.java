@@ -170,8 +170,8 @@ public class RepairTaskDetailActivity extends BaseMaintenanceActivity<RepairCont
     private ArrayList getPhotos(Repair repair) {
         ArrayList<TakePhoto> photos = new ArrayList<>();
 
-        String SignatureImg = repair.getMaintenanceSignatureImg();
-        TakePhoto takePhoto = new TakePhoto("维修人签字", SignatureImg);
+        String signatureImg = repair.getMaintenanceSignatureImg();
+        TakePhoto takePhoto = new TakePhoto("维修人签字", signatureImg);
         photos.add(takePhoto);
 
         String signInPerson = repair.getSignInPersonnelImg();

@@ -160,7 +160,7 @@ public class RepairTaskHandleActivity extends BaseMaintenanceActivity<RepairCont
                 // Each confirmed signature replaces the entry named maintenanceSignatureImg in
                 // imageFiles.
                 new SignatureDialog.Builder(this)
-                        .setButton(getString(R.string.sure), (dialog, file, progress) -> {
+                        .setButton(getString(R.string.sure), (button, file, date) -> {
                             Glide.with(this).load(file.getPath()).crossFade().into(ivSignature1);
                             ImageFile imageFile = new ImageFile();
                             imageFile.setFileName("maintenanceSignatureImg");
@@ -172,18 +172,18 @@ public class RepairTaskHandleActivity extends BaseMaintenanceActivity<RepairCont
             case R.id.tvRepairStatus:
                 // repairStatus() turns these labels into codes: 已修好 gives "2" and the other label
                 // gives "3".
-                String[] REPAIR_STATUS = new String[]{"已修好", "无法维修"};
+                String[] repairStatuses = new String[]{"已修好", "无法维修"};
                 // Type 1 makes the dialog write the status. repairStatusIndex keeps the last
                 // choice checked when the dialog is reopened.
-                showSingleChoiceDialog(1, repairStatusIndex, REPAIR_STATUS);
+                showSingleChoiceDialog(1, repairStatusIndex, repairStatuses);
                 break;
             case R.id.tvPartner:
                 if (partners == null) {
                     return;
                 }
-                String[] PARTNERS = new String[partners.size()];
-                partners.toArray(PARTNERS);
-                showSingleChoiceDialog(2, partnerIndex, PARTNERS);
+                String[] partnerNames = new String[partners.size()];
+                partners.toArray(partnerNames);
+                showSingleChoiceDialog(2, partnerIndex, partnerNames);
                 break;
             case R.id.tvFinish:
                 if (repair == null)
@@ -263,19 +263,19 @@ public class RepairTaskHandleActivity extends BaseMaintenanceActivity<RepairCont
      * type 1 sets the repair status and any other value sets the partner. index is the item shown
      * as checked.
      */
-    private void showSingleChoiceDialog(int type, int index, String[] TIME_UNITS) {
+    private void showSingleChoiceDialog(int type, int index, String[] items) {
         new QMUIDialog.CheckableDialogBuilder(this)
                 .setCheckedIndex(index)
                 .setSkinManager(QMUISkinManager.defaultInstance(this))
-                .addItems(TIME_UNITS, (dialog, which) -> {
+                .addItems(items, (dialog, which) -> {
                     if (type == 1) {
                         this.repairStatusIndex = which;
-                        repairStatus = repairStatus(TIME_UNITS[which]);
-                        tvRepairStatus.setText(TIME_UNITS[which]);
+                        repairStatus = repairStatus(items[which]);
+                        tvRepairStatus.setText(items[which]);
                     } else {
                         this.partnerIndex = which;
-                        partner = TIME_UNITS[which];
-                        tvPartner.setText(TIME_UNITS[which]);
+                        partner = items[which];
+                        tvPartner.setText(items[which]);
                     }
                     dialog.dismiss();
                 })

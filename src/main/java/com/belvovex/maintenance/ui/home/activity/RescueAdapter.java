@@ -62,7 +62,6 @@ public class RescueAdapter extends BaseRecyclerAdapter<Rescue> {
         } else
             badgeView.setVisibility(View.GONE);
         holder.setText(R.id.tvRescueNo, item.getRescueNo());
-        holder.setText(R.id.tvRescueNo, item.getRescueNo());
         // Floor "5" with ladder "" gives "5/-". An empty floor gives "-" whatever the ladder is.
         String floorElevator = TextUtils.isEmpty(item.getFloorNumber()) ? "-" :
                 item.getFloorNumber() + "/" + (TextUtils.isEmpty(item.getLadderNumber()) ? "-" : item.getLadderNumber());
@@ -72,22 +71,22 @@ public class RescueAdapter extends BaseRecyclerAdapter<Rescue> {
         holder.setText(R.id.tvTime, DateUtils.getDateStr(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
         QMUIRoundButton tvSee = holder.getView(R.id.tvSee);
         QMUIRoundButton tvResult = holder.getView(R.id.tvResult);
-        // jie is dereferenced directly, and so is buttonDesc when the status is "2". Both must be
-        // non-null.
-        String isSign = item.getSignStatus(), state = item.getRepairStatus(),
-                buttonDesc = item.getButtonDesc(), jie = item.getRescueStatus();
+        // rescueStatus is dereferenced directly, and so is buttonDesc when the status is "2". Both
+        // must be non-null.
+        String signStatus = item.getSignStatus(), repairStatus = item.getRepairStatus(),
+                buttonDesc = item.getButtonDesc(), rescueStatus = item.getRescueStatus();
 
         // Holders are recycled and some branches hide tvSee, so visibility is reset for every row.
         tvSee.setVisibility(View.VISIBLE);
-        if (jie.equals("0")) {//已处理
+        if (rescueStatus.equals("0")) {//已处理
             tvResult.setText("已处理");
             holder.setText(R.id.tvSee, "去维修");
             tvResult.setBackgroundColor(res.getColor(R.color.color_d148));
             // Sign status "2" hides the repair button. Repair status "2" then changes the label to
             // the repaired text.
-            if ("2".equals(isSign)) {
+            if ("2".equals(signStatus)) {
                 tvSee.setVisibility(View.GONE);
-                if ("2".equals(state))
+                if ("2".equals(repairStatus))
                     tvResult.setText("已维修");
             } else {
                 tvSee.setVisibility(View.VISIBLE);
@@ -95,12 +94,12 @@ public class RescueAdapter extends BaseRecyclerAdapter<Rescue> {
                 holder.setClickListener(R.id.tvSee, view ->
                         RescueRepairActivity.start((Activity) mCtx, item.getId()));
             }
-        } else if (jie.equals("1")) {//处理中
+        } else if (rescueStatus.equals("1")) {//处理中
             tvResult.setBackgroundColor(res.getColor(R.color.main_color));
             tvResult.setText("处理中");
             holder.setText(R.id.tvSee, "救援中");
             holder.setClickListener(R.id.tvSee, view -> RescueTrackActivity.start((Activity) mCtx, item.getId(), 1));
-        } else if (jie.equals("2")) {//已接单（实际传2）
+        } else if (rescueStatus.equals("2")) {//已接单（实际传2）
             tvResult.setText("已接单");
             tvResult.setBackgroundColor(res.getColor(R.color.color_cbc8));
             // buttonDesc "2" offers joining the rescue. Any other value opens the tracking screen.
@@ -114,7 +113,7 @@ public class RescueAdapter extends BaseRecyclerAdapter<Rescue> {
                 holder.setText(R.id.tvSee, "救援中");
                 holder.setClickListener(R.id.tvSee, view -> RescueTrackActivity.start((Activity) mCtx, item.getId(), 1));
             }
-        } else if (jie.equals("3")) {//接单（实际传3）
+        } else if (rescueStatus.equals("3")) {//接单（实际传3）
             tvResult.setText("未处理");
             tvResult.setBackgroundColor(res.getColor(R.color.color_6669));
             holder.setText(R.id.tvSee, "接单");
@@ -122,7 +121,7 @@ public class RescueAdapter extends BaseRecyclerAdapter<Rescue> {
                 if (null != mJoinClickListener)
                     mJoinClickListener.onOrder(item);
             });
-        } else if (jie.equals("-2")) {
+        } else if (rescueStatus.equals("-2")) {
             tvResult.setText("已转二级救援单");
             tvSee.setVisibility(View.GONE);
             tvResult.setBackgroundColor(res.getColor(R.color.main_color));

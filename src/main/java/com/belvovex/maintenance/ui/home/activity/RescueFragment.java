@@ -47,10 +47,10 @@ public class RescueFragment extends BaseFragment<RescueContract.Presenter>
     private int mCurrentDialogStyle = R.style.QMUI_Dialog;
     private Rescue rescue;
 
-    public static RescueFragment newInstance(String id) {
+    public static RescueFragment newInstance(String type) {
         RescueFragment fragment = new RescueFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("titleId", id);
+        bundle.putString("titleId", type);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -116,11 +116,11 @@ public class RescueFragment extends BaseFragment<RescueContract.Presenter>
             }
         });
         mAdapter.setOnItemClickListener((view, position) -> {
-            Rescue temp = (Rescue) mAdapter.getItem(position);
-            String rescueStatus = temp.getRescueStatus();
+            Rescue item = mAdapter.getItem(position);
+            String rescueStatus = item.getRescueStatus();
             // Only status "0" or "2" opens the detail screen. Every other status shows a toast.
             if ("0".equals(rescueStatus) || "2".equals(rescueStatus))
-                RescueRepairDetailActivity.start(getActivity(), temp.getId());
+                RescueRepairDetailActivity.start(getActivity(), item.getId());
             else
                 Toast.makeText(getActivity(), "此订单还未处理/已取消，暂不能查看", Toast.LENGTH_SHORT).show();
         });
@@ -175,7 +175,7 @@ public class RescueFragment extends BaseFragment<RescueContract.Presenter>
     }
 
     /**
-     * The confirm action uses prop 2. Confirming sends the id as a string with a null last
+     * The confirm action uses ACTION_PROP_NEGATIVE. Confirming sends the id as a string with a null last
      * argument.
      */
     private void showMessageNegativeDialog(int id, String message, String type, String location) {
@@ -183,7 +183,7 @@ public class RescueFragment extends BaseFragment<RescueContract.Presenter>
                 .setTitle("正在接单").setMessage(message)
                 .setSkinManager(QMUISkinManager.defaultInstance(getContext()))
                 .addAction("取消", (dialog, index) -> dialog.dismiss())
-                .addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         mPresenter.dispatchRescueIssue(String.valueOf(id), type, location, null);

@@ -160,7 +160,7 @@ public class RescueRepairActivity extends BaseMaintenanceActivity<RescueRepairCo
             case R.id.ivSignature1:
                 // Each confirmed signature replaces the "maintenanceSignatureImg" entry in
                 // imageFiles.
-                new SignatureDialog.Builder(this).setButton(getString(R.string.sure), (dialog, file, path) -> {
+                new SignatureDialog.Builder(this).setButton(getString(R.string.sure), (button, file, date) -> {
                     Glide.with(this).load(file.getPath()).crossFade().into(ivSignature1);
                     ImageFile imageFile = new ImageFile();
                     imageFile.setFileName("maintenanceSignatureImg");
@@ -185,21 +185,21 @@ public class RescueRepairActivity extends BaseMaintenanceActivity<RescueRepairCo
                 showSingleChoiceDialog(3, maintainIndex, statuses);
                 break;
             case R.id.tvFinish:
-                String etCause = this.etCause.getText().toString().trim();
-                String etSolution = this.etSolution.getText().toString().trim();
-                String etReplace = this.etReplace.getText().toString().trim();
+                String cause = etCause.getText().toString().trim();
+                String solution = etSolution.getText().toString().trim();
+                String replace = etReplace.getText().toString().trim();
 
                 // Fields are trimmed, so whitespace-only input counts as empty. Checks stop at the
                 // first empty field, so one message shows per tap.
-                if (TextUtils.isEmpty(etCause)) {
+                if (TextUtils.isEmpty(cause)) {
                     Toast.makeText(this, "输入故障原因", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (TextUtils.isEmpty(etSolution)) {
+                if (TextUtils.isEmpty(solution)) {
                     Toast.makeText(this, "输入解决方案", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (TextUtils.isEmpty(etReplace)) {
+                if (TextUtils.isEmpty(replace)) {
                     Toast.makeText(this, "输入更换配件", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -218,9 +218,9 @@ public class RescueRepairActivity extends BaseMaintenanceActivity<RescueRepairCo
                 repair.setSignInTime(signInTime);
                 repair.setSignOutAddress(signOutAddress);
                 repair.setSignOutTime(signOutTime);
-                repair.setFaultReason(etCause);
-                repair.setSolutions(etSolution);
-                repair.setReplaceAccessorie(etReplace);
+                repair.setFaultReason(cause);
+                repair.setSolutions(solution);
+                repair.setReplaceAccessorie(replace);
 
                 mPresenter.rescueRepairFinish(repair, imageFiles);
                 break;

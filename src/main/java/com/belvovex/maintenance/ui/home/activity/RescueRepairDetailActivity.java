@@ -189,7 +189,6 @@ public class RescueRepairDetailActivity extends BaseMaintenanceActivity<RescueRe
 
         String rescueStatus = repair.getRescueStatus();
         reportStatus = repair.getReportStatus();
-        repair.getId();
         // Only rescueStatus "0" shows the repair section and the report button. Any other value,
         // including null, hides both. The repair fields below are still filled either way.
         if ("0".equals(rescueStatus)) {

@@ -28,13 +28,12 @@ public class RescueStepAdapter extends BaseRecyclerAdapter<RescueStep> {
     }
 
     @Override
-    public int getItemLayoutId(int i) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.item_rescue_step;
     }
 
     @Override
     public void bindData(RecyclerViewHolder holder, int position, RescueStep item) {
-        String rescueStatus = item.getRescueStatus();
         String createTime = item.getCreateTime();
         holder.setText(R.id.tvTime, createTime);
         boolean rescueStatusBol = item.isRescueStatusBol();

@@ -90,8 +90,8 @@ public class RescueTakePhotoActivity extends BaseMaintenanceActivity<RescueContr
     /**
      * The id is sent as a string. The third argument is always empty here.
      */
-    private void requestData(int id, String rescueStatus, File files) {
-        mPresenter.dispatchRescueIssue("" + id, rescueStatus, "", files);
+    private void requestData(int id, String rescueStatus, File photo) {
+        mPresenter.dispatchRescueIssue("" + id, rescueStatus, "", photo);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class RescueTakePhotoActivity extends BaseMaintenanceActivity<RescueContr
      * gets the preview.
      */
     @Override
-    public void onChoose(ArrayList<File> imagePaths) {
-        file = imagePaths.get(0);
+    public void onChoose(ArrayList<File> files) {
+        file = files.get(0);
         if (rescueStatus.equals("1")) {
             // The same default image is shown while loading and on error.
             Glide.with(this)

@@ -150,7 +150,7 @@ public class RescueTrackActivity extends BaseMaintenanceActivity<RescueContract.
 
     }
 
-    private void dissmissProgressDialog() {
+    private void dismissProgressDialog() {
 
     }
 }

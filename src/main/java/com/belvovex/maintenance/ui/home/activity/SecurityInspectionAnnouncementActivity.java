@@ -105,8 +105,7 @@ public class SecurityInspectionAnnouncementActivity extends BaseActivity {
         public Fragment getFragmentForPage(int position) {
             // The fragment argument is one-based: position 0 passes 1 and position 1 passes 2. A
             // new fragment is built on each request.
-            AnnouncementFragment corsFragment = AnnouncementFragment.newInstance(position + 1);
-            return corsFragment;
+            return AnnouncementFragment.newInstance(position + 1);
         }
 
     }

@@ -124,9 +124,9 @@ public class SignInActivity extends BaseMaintenanceActivity<SignInContract.Prese
     return param;
   }
 
-  @Override public void onChoose(ArrayList<File> choose) {
+  @Override public void onChoose(ArrayList<File> files) {
     // Only the first chosen file is used, and an empty list throws here.
-    file = choose.get(0);
+    file = files.get(0);
     Glide.with(this)
         .load(file.toString())
         .placeholder(R.mipmap.ic_take_photo)

@@ -189,8 +189,8 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
         // The list order fixes which upload name onChoose gives each position.
         mAdapter.setData(initDefPhotos());
         // Remember the tapped position before capture, since onChoose does not receive it.
-        mAdapter.setOnClickImageListener(i -> {
-            index = i;
+        mAdapter.setOnClickImageListener(position -> {
+            index = position;
             waterMaskHelper.startCapture();
         });
 
@@ -203,7 +203,7 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
                 // Each confirmation replaces the signature entry and the preview.
                 new SignatureDialog.Builder(this)
                         .setButton(getString(R.string.sure),
-                                (dialog, file, time) -> {
+                                (button, file, time) -> {
                                     Glide.with(SignOutActivity.this)
                                             .load(file.getPath())
                                             .crossFade()
@@ -222,7 +222,7 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
             case R.id.ivSignature2://参与人签名
                 new SignatureDialog.Builder(this)
                         .setButton(getString(R.string.sure),
-                                (dialog, file, time) -> {
+                                (button, file, time) -> {
                                     // participateTime comes only from this signature and stays
                                     // null until it is given.
                                     participateTime = time;
@@ -343,11 +343,11 @@ public class SignOutActivity extends BaseMaintenanceActivity<SignOutContract.Pre
         // The concatenation yields the single pattern "yyyy/MM/dd HH:mm:ss", which is 19
         // characters long.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd " + "HH:mm:ss");
-        String data = simpleDateFormat.format(now);
+        String time = simpleDateFormat.format(now);
 
         //准备需要绘制的水印数据
         WaterMask.WaterMaskParam param = new WaterMask.WaterMaskParam();
-        param.txt.add(data);
+        param.txt.add(time);
         param.txt.add("");
         param.location = maskLocation;
         param.itemCount = 30;

@@ -120,15 +120,12 @@ public class SpecialCheckDetailActivity extends BaseMaintenanceActivity<SpecialC
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(0,12));
-        mAdapter.setOnClickImageListener(view -> {
+        mAdapter.setOnClickImageListener(position -> {
         });
     }
 
-    /**
-     * Despite its name, status carries the check id.
-     */
-    private void onRefreshData(int status) {
-        mPresenter.specialCheckDetail(String.valueOf(status));
+    private void onRefreshData(int id) {
+        mPresenter.specialCheckDetail(String.valueOf(id));
     }
 
     @Override

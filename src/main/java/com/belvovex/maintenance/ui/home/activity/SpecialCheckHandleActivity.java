@@ -158,13 +158,13 @@ public class SpecialCheckHandleActivity extends BaseMaintenanceActivity<SpecialC
                 break;
             case R.id.ivSignature1:
                 SignatureDialog dialog = new SignatureDialog.Builder(this)
-                        .setButton(getString(R.string.sure), (dialog1, file, mResultBitmap) -> {
+                        .setButton(getString(R.string.sure), (button, file, date) -> {
                             Glide.with(this).load(file.getPath()).crossFade().into(ivSignature1);
-                            ImageFile f = new ImageFile();
-                            f.setFileName("maintenanceSignatureImg");
-                            f.setFile(file);
-                            ImageFile.remove(imageFiles, f.getFileName());
-                            imageFiles.add(f);
+                            ImageFile imageFile = new ImageFile();
+                            imageFile.setFileName("maintenanceSignatureImg");
+                            imageFile.setFile(file);
+                            ImageFile.remove(imageFiles, imageFile.getFileName());
+                            imageFiles.add(imageFile);
                         })
                         .create();
                 dialog.show();
@@ -236,27 +236,27 @@ public class SpecialCheckHandleActivity extends BaseMaintenanceActivity<SpecialC
     public void onChoose(ArrayList<File> files) {
         // Only the first file is used. A null or empty list changes nothing.
         if (files != null && files.size() > 0) {
-            File f = files.get(0);
+            File file = files.get(0);
             if (index == 0) {
-                Glide.with(this).load(f.getPath()).placeholder(R.mipmap.ic_photo_file_bg).centerCrop()
+                Glide.with(this).load(file.getPath()).placeholder(R.mipmap.ic_photo_file_bg).centerCrop()
                         .error(R.mipmap.ic_photo_file_bg).crossFade().into(ivSignIn);
-                ImageFile file = new ImageFile();
-                file.setFileName("signInPersonnelImg");
-                file.setFile(f);
-                ImageFile.remove(imageFiles, file.getFileName());
-                imageFiles.add(file);
+                ImageFile imageFile = new ImageFile();
+                imageFile.setFileName("signInPersonnelImg");
+                imageFile.setFile(file);
+                ImageFile.remove(imageFiles, imageFile.getFileName());
+                imageFiles.add(imageFile);
                 // Address and time are taken when the photo comes back, not when the form is
                 // submitted.
                 signInAddress = getAddress();
                 signInTime = DateUtils.getDateStr();
             } else if (index == 1) {
-                Glide.with(this).load(f.getPath()).placeholder(R.mipmap.ic_photo_file_bg).centerCrop()
+                Glide.with(this).load(file.getPath()).placeholder(R.mipmap.ic_photo_file_bg).centerCrop()
                         .error(R.mipmap.ic_photo_file_bg).crossFade().into(ivSignOut);
-                ImageFile file = new ImageFile();
-                file.setFileName("signOutPersonnelImg");
-                file.setFile(f);
-                ImageFile.remove(imageFiles, file.getFileName());
-                imageFiles.add(file);
+                ImageFile imageFile = new ImageFile();
+                imageFile.setFileName("signOutPersonnelImg");
+                imageFile.setFile(file);
+                ImageFile.remove(imageFiles, imageFile.getFileName());
+                imageFiles.add(imageFile);
                 signOutAddress = getAddress();
                 signOutTime = DateUtils.getDateStr();
             }
@@ -265,26 +265,26 @@ public class SpecialCheckHandleActivity extends BaseMaintenanceActivity<SpecialC
 
     @Override
     public WaterMask.WaterMaskParam onDraw() {
-        Date todayStart = new Date();
+        Date now = new Date();
         // Formatted in the device's default time zone and locale.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        String today = sdf.format(todayStart);
-        WaterMask.WaterMaskParam wwp = new WaterMask.WaterMaskParam();
-        wwp.txt.add(today);
-        wwp.txt.add("");
-        wwp.location = maskLocation;
-        wwp.itemCount = 30;
-        return wwp;
+        String time = sdf.format(now);
+        WaterMask.WaterMaskParam param = new WaterMask.WaterMaskParam();
+        param.txt.add(time);
+        param.txt.add("");
+        param.location = maskLocation;
+        param.itemCount = 30;
+        return param;
     }
 
     /**
      * Any label other than 是 or 否 falls through to "2", null included.
      */
-    private String problemStatus(String p) {
+    private String problemStatus(String label) {
         String result;
-        if ("是".equals(p)) {
+        if ("是".equals(label)) {
             result = "0";
-        } else if ("否".equals(p)) {
+        } else if ("否".equals(label)) {
             result = "1";
         } else {
             result = "2";
@@ -316,8 +316,7 @@ public class SpecialCheckHandleActivity extends BaseMaintenanceActivity<SpecialC
         // since it is dereferenced without a check.
         checkDetail = check.getAppSysSpecialExaminationResponse();
 
-        SpecialCheckDetail detail = checkDetail;
-        tvSpecialDate.setText(DateUtils.getDateStr(detail.getExaminaTime(), "yyyy-MM-dd"));
+        tvSpecialDate.setText(DateUtils.getDateStr(checkDetail.getExaminaTime(), "yyyy-MM-dd"));
     }
 
     @Override

@@ -19,9 +19,9 @@ public class TakePhotoAdapter extends BaseRecyclerAdapter<TakePhoto> {
 
     private Context mCxt;
 
-    public TakePhotoAdapter(Context mCxt, List<TakePhoto> data) {
-        super(mCxt, data);
-        this.mCxt = mCxt;
+    public TakePhotoAdapter(Context context, List<TakePhoto> data) {
+        super(context, data);
+        this.mCxt = context;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class TakePhotoAdapter extends BaseRecyclerAdapter<TakePhoto> {
     }
 
     @Override
-    public int getItemLayoutId(int position) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.item_take_photo;
     }
 
