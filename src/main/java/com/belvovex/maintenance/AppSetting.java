@@ -53,8 +53,7 @@ public class AppSetting {
     }
 
     public static String getRefreshToken() {
-        String refreshToken = getAppSharedPrefs().getString("refreshToken");
-        return refreshToken;
+        return getAppSharedPrefs().getString("refreshToken");
     }
 
     public static void putAccessToken(String accessToken) {
@@ -66,8 +65,7 @@ public class AppSetting {
     }
 
     public static String getUserId() {
-        String userId = getAppSharedPrefs().getString("userId");
-        return userId;
+        return getAppSharedPrefs().getString("userId");
     }
 
     public static void putUserId(String userId) {

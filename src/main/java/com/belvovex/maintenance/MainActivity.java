@@ -90,11 +90,11 @@ public class MainActivity extends BaseMaintenanceActivity<MainContract.Presenter
         BottomNavigationMenuView bottomNavigationMenuView =
                 ((BottomNavigationMenuView) navView.getChildAt(0));
         //取出底部菜单下的消息menu
-        View badge = bottomNavigationMenuView.getChildAt(1);
+        View messageItem = bottomNavigationMenuView.getChildAt(1);
         //创建一个QBadgeView控件
         qBadgeMessage = new QBadgeView(this);
         //设置QBadgeView的父控件为Menu，并且显示设置
-        qBadgeMessage.bindTarget(badge);
+        qBadgeMessage.bindTarget(messageItem);
         qBadgeMessage.setBadgeGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         JWebSocketClientService.setMessageUnReadListener(count -> runOnUiThread(() -> qBadgeMessage.setBadgeNumber(count)));
         doRegisterReceiver();
@@ -170,13 +170,13 @@ public class MainActivity extends BaseMaintenanceActivity<MainContract.Presenter
     }
 
     private void uploadFile(String bIdentity, String duration, String status, String startTime, String endTime
-            , String groupNo, String identityId, String type, String port, boolean lifting) {
+            , String groupNo, String identityId, String type, String port, boolean isHelp) {
         String audioPath = MaintenanceApplication.getInstance().getAudioPath();
         if (!TextUtils.isEmpty(audioPath)) {
             File file = new File(audioPath);
             if (FileUtils.isFile(file)) {
                 mPresenter.uploadFile(bIdentity, duration, status, startTime, endTime, groupNo
-                        , identityId, type, port, lifting, file);
+                        , identityId, type, port, isHelp, file);
             }
         }
     }
@@ -194,12 +194,12 @@ public class MainActivity extends BaseMaintenanceActivity<MainContract.Presenter
     }
 
     @Override
-    public void onVersionUpgrade(VersionBean mVersionBean) {
-        if (mVersionBean != null) {
-            if (mVersionBean.getVersionCode() > APKVersionCodeUtils.getVersionCode(this)
-                    && !TextUtils.isEmpty(mVersionBean.getFilePath())) {
-                this.mVersionBean = mVersionBean;
-                versionUpgrade(mVersionBean);
+    public void onVersionUpgrade(VersionBean versionBean) {
+        if (versionBean != null) {
+            if (versionBean.getVersionCode() > APKVersionCodeUtils.getVersionCode(this)
+                    && !TextUtils.isEmpty(versionBean.getFilePath())) {
+                this.mVersionBean = versionBean;
+                versionUpgrade(versionBean);
             }
         }
     }
@@ -218,8 +218,8 @@ public class MainActivity extends BaseMaintenanceActivity<MainContract.Presenter
      * 缺少读写权限，获取权限
      */
     private void checkPermission() {
-        int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
         } else if (mVersionBean != null) {

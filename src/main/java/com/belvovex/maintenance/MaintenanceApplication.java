@@ -53,11 +53,11 @@ public class MaintenanceApplication extends Application {
         Commons.init(this);
         AppSetting.setupLogConfig(AppSetting.CurrentApiEnv != ApiEnv.FORMAL);
         AppSetting.setUpHttpConfig(AppSetting.CurrentApiEnv != ApiEnv.FORMAL);
-        refreshLayout();
+        setUpRefreshLayout();
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false);
     }
 
-    private void refreshLayout() {
+    private void setUpRefreshLayout() {
         //设置 Header 为 Material 风格
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             layout.setEnableLoadMoreWhenContentNotFull(false);

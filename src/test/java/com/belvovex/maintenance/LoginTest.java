@@ -34,10 +34,10 @@ public class LoginTest extends ServerTestBase {
         final AtomicReference<String> error = new AtomicReference<>();
 
         @Override public void onLogin(Login l) { login.set(l); }
-        @Override public void showError(String log) { error.set(log); }
+        @Override public void showError(String message) { error.set(message); }
         @Override public void showLoading() { }
         @Override public void hideLoading() { }
-        @Override public void showToast(String log) { }
+        @Override public void showToast(String message) { }
         @Override public void setPresenter(LoginContract.Presenter presenter) { }
     }
 

@@ -13,6 +13,6 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Pre
     }
 
     @Override
-    protected void onUserUnVisible() {
+    protected void onUserInvisible() {
     }
 }

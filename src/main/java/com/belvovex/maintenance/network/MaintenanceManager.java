@@ -178,7 +178,7 @@ public class MaintenanceManager {
     /**
      * Serialises bean to JSON and sends it as the "str" part, followed by one part per ImageFile.
      */
-    public void maintenanceSignOut(MaintenanceSignOutEntity bean, ArrayList<ImageFile> result, DataSource.Callback<BaseResult> callBack) {
+    public void maintenanceSignOut(MaintenanceSignOutEntity bean, ArrayList<ImageFile> images, DataSource.Callback<BaseResult> callBack) {
         // Any exception while building or queuing the request is caught below. In that case
         // callBack is never called, so the caller gets no result at all.
         try {
@@ -199,7 +199,7 @@ public class MaintenanceManager {
             // Each image part takes its form name from getFileName() and its file name from the
             // File itself. Repeated names give repeated parts. An empty list sends only "str", and
             // a null list ends in the catch below.
-            for (ImageFile imageFile : result) {
+            for (ImageFile imageFile : images) {
                 RequestBody image = RequestBody.create(MediaType.parse("image/png"), imageFile.getFile());
                 builder.addFormDataPart(imageFile.getFileName(), imageFile.getFile().getName(), image);
             }
@@ -502,7 +502,7 @@ public class MaintenanceManager {
      * caller and callBack is not called.
      */
     public void rescueRepairFinish(RescueRepair bean,
-                                   ArrayList<ImageFile> result,
+                                   ArrayList<ImageFile> images,
                                    DataSource.Callback<BaseResult> callBack) {
         Map<String, String> map = new HttpParams()
                 .put("accessToken", AppSetting.getAccessToken())
@@ -516,7 +516,7 @@ public class MaintenanceManager {
         for (String key : map2.keySet()) {
             builder.addFormDataPart(key, map2.get(key));
         }
-        for (ImageFile imageFile : result) {
+        for (ImageFile imageFile : images) {
             RequestBody image = RequestBody.create(MediaType.parse("image/png"), imageFile.getFile());
             builder.addFormDataPart(imageFile.getFileName(), imageFile.getFile().getName(), image);
         }
@@ -595,7 +595,7 @@ public class MaintenanceManager {
      * server reads, not under "str". Exceptions thrown while building reach the caller.
      */
     public void repairTaskHandle(Repair bean,
-                                 ArrayList<ImageFile> result,
+                                 ArrayList<ImageFile> images,
                                  DataSource.Callback<BaseResult> callBack) {
         Map<String, String> map = new HttpParams()
                 .put("accessToken", AppSetting.getAccessToken())
@@ -611,7 +611,7 @@ public class MaintenanceManager {
         for (String key : map2.keySet()) {
             builder.addFormDataPart(key, map2.get(key));
         }
-        for (ImageFile imageFile : result) {
+        for (ImageFile imageFile : images) {
             RequestBody image = RequestBody.create(MediaType.parse("image/png"), imageFile.getFile());
             builder.addFormDataPart(imageFile.getFileName(), imageFile.getFile().getName(), image);
         }
@@ -650,7 +650,7 @@ public class MaintenanceManager {
      * image.
      */
     public void specialCheckHandle(SpecialCheckDetail bean,
-                                   ArrayList<ImageFile> result,
+                                   ArrayList<ImageFile> images,
                                    DataSource.Callback<BaseResult> callBack) {
         Map<String, String> map = new HttpParams()
                 .put("accessToken", AppSetting.getAccessToken())
@@ -665,7 +665,7 @@ public class MaintenanceManager {
         for (String key : map2.keySet()) {
             builder.addFormDataPart(key, map2.get(key));
         }
-        for (ImageFile imageFile : result) {
+        for (ImageFile imageFile : images) {
             RequestBody image = RequestBody.create(MediaType.parse("image/png"), imageFile.getFile());
             builder.addFormDataPart(imageFile.getFileName(), imageFile.getFile().getName(), image);
         }
@@ -704,7 +704,7 @@ public class MaintenanceManager {
      * per image.
      */
     public void deviceInstallHandle(DeviceInstallDetail bean,
-                                    ArrayList<ImageFile> result,
+                                    ArrayList<ImageFile> images,
                                     DataSource.Callback<BaseResult> callBack) {
         Map<String, String> map = new HttpParams()
                 .put("accessToken", AppSetting.getAccessToken())
@@ -719,7 +719,7 @@ public class MaintenanceManager {
         for (String key : map2.keySet()) {
             builder.addFormDataPart(key, map2.get(key));
         }
-        for (ImageFile imageFile : result) {
+        for (ImageFile imageFile : images) {
             RequestBody image = RequestBody.create(MediaType.parse("image/png"), imageFile.getFile());
             builder.addFormDataPart(imageFile.getFileName(), imageFile.getFile().getName(), image);
         }

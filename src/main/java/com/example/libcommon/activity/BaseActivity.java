@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity{
      * @param context (当前的Activity);
      * @param editText(获取输入焦点的EditText);
      */
-    public void openKeyBord(Context context, EditText editText){
+    public void openKeyboard(Context context, EditText editText){
         InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         // Also toggles the keyboard, in case showSoftInput alone does not open it.
@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity{
      * @param context (当前的Activity);
      * @param editText(获取输入焦点的EditText);
      */
-    public void closeKeyBord(Context context, EditText editText){
+    public void closeKeyboard(Context context, EditText editText){
         InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(),0);
     }

@@ -43,15 +43,15 @@ public abstract class PresenterActivity<Presenter extends BaseContract.Presenter
         }
     }
     @Override
-    public void showError(String log) {
+    public void showError(String message) {
         // Null or empty messages show nothing.
-        if (!TextUtils.isEmpty(log)) {
-            Toast.makeText(this, log, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void showToast(String log) {
+    public void showToast(String message) {
 
     }
 

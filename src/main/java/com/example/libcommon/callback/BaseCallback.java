@@ -46,12 +46,12 @@ public abstract class BaseCallback<Result, CallbackData> implements Callback<Res
     /**
      * 请求失败，给出回调
      *
-     * @param data
+     * @param error
      */
-    protected void handleFailure(ExceptionHandle.ResponseThrowable data) {
+    protected void handleFailure(ExceptionHandle.ResponseThrowable error) {
         if (callback != null) {
             //使用线程转到主线程进行处理
-            Commons.runOnUi(() -> callback.onDataFailure(data));
+            Commons.runOnUi(() -> callback.onDataFailure(error));
         }
     }
 }

@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment {
                 onResumeUserVisible();
             }
         } else {
-            onUserUnVisible();
+            onUserInvisible();
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void onResumeUserVisible();
 
     //和用户不可见时
-    protected abstract void onUserUnVisible();
+    protected abstract void onUserInvisible();
 
     /**
      * 获取资源布局文件id

@@ -10,9 +10,9 @@ public interface BaseContract {
 
         void hideLoading();
 
-        void showError(String log);
+        void showError(String message);
 
-        void showToast(String log);
+        void showToast(String message);
 
         void setPresenter(T presenter);
     }

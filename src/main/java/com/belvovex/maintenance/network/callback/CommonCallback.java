@@ -9,17 +9,17 @@ import retrofit2.Call;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public class CommonCallback<data> extends BaseCallback<BaseResult<data>, BaseResult<data>> {
+public class CommonCallback<T> extends BaseCallback<BaseResult<T>, BaseResult<T>> {
 
     public CommonCallback(DataSource.Callback callback) {
         super(callback);
     }
 
     @Override
-    public void onResponse(Call<BaseResult<data>> call, Response<BaseResult<data>> response) {
+    public void onResponse(Call<BaseResult<T>> call, Response<BaseResult<T>> response) {
 
         try {
-            BaseResult<data> result = response.body();
+            BaseResult<T> result = response.body();
             if (response.isSuccessful() && result != null) {
                 if (result.getCode() == 0) {
                     handleCallback(result);

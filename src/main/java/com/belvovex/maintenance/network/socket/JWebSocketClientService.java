@@ -53,19 +53,19 @@ public class JWebSocketClientService extends Service {
     private NotificationManager notificationManager;
     private String ID = "com.belvovex.maintenance";
     private String NAME = "Channel One";
-    private int num1;
-    private int num2;
-    private int num3;
-    private int num4;
-    private int num5;
-    private int num6;
-    private int num7;
-    private int num8;
+    private int informNum;
+    private int maintenanceNum;
+    private int rescueNum;
+    private int repairNum;
+    private int installNum;
+    private int examinationNum;
+    private int supervisionNum;
+    private int messageNum;
     private int totalNum=0;
     private static MessageUnReadListener mMessageUnReadListener;
 
-    public static void setMessageUnReadListener(MessageUnReadListener mMessageUnReadListener) {
-        JWebSocketClientService.mMessageUnReadListener = mMessageUnReadListener;
+    public static void setMessageUnReadListener(MessageUnReadListener listener) {
+        JWebSocketClientService.mMessageUnReadListener = listener;
     }
 
     public interface MessageUnReadListener {
@@ -181,9 +181,9 @@ public class JWebSocketClientService extends Service {
                     heart = true;
                 }
             }
-            Gson mGson=new Gson();
-            WebSocketMsg mWebSocketMsg=mGson.fromJson(text,WebSocketMsg.class);
-            WebSocketMsg.MaintenanceApp appMsg = mWebSocketMsg.getMaintenanceAppMsg();
+            Gson gson=new Gson();
+            WebSocketMsg webSocketMsg=gson.fromJson(text,WebSocketMsg.class);
+            WebSocketMsg.MaintenanceApp appMsg = webSocketMsg.getMaintenanceAppMsg();
             if (appMsg!=null){
                 MaintenanceApplication.getInstance().setAppMsg(appMsg);
                 WebSocketMsg.NoticeMsg informMsg = appMsg.getInformMsg();
@@ -199,55 +199,55 @@ public class JWebSocketClientService extends Service {
                     if ("1".equals(informMsg.getStatus())){
                         checkLockAndShowNotification(informMsg.getTitle(),informMsg.getDescribe(),SecurityInspectionAnnouncementActivity.class);
                     }
-                    num1=informMsg.getNumber();
+                    informNum=informMsg.getNumber();
                 }
                 if (maintenanceMsg != null) {
                     if ("1".equals(maintenanceMsg.getStatus())) {
                         checkLockAndShowNotification(maintenanceMsg.getTitle(), maintenanceMsg.getDescribe(), MaintenanceTaskActivity.class);
                     }
-                    num2 = maintenanceMsg.getNumber();
+                    maintenanceNum = maintenanceMsg.getNumber();
                 }
                 if (rescueIssueMsg != null) {
                     if ("1".equals(rescueIssueMsg.getStatus())) {
                         checkLockAndShowNotification(rescueIssueMsg.getTitle(), rescueIssueMsg.getDescribe(), RescueActivity.class);
                     }
-                    num3 = rescueIssueMsg.getNumber();
+                    rescueNum = rescueIssueMsg.getNumber();
                 }
                 if (repairMsg != null) {
                     if ("1".equals(repairMsg.getStatus())) {
                         checkLockAndShowNotification(repairMsg.getTitle(), repairMsg.getDescribe(), RepairTaskActivity.class);
                     }
-                    num4 = repairMsg.getNumber();
+                    repairNum = repairMsg.getNumber();
                 }
                 if (installMsg != null) {
                     if ("1".equals(installMsg.getStatus())) {
                         checkLockAndShowNotification(installMsg.getTitle(), installMsg.getDescribe(), DeviceInstallActivity.class);
                     }
-                    num5 = installMsg.getNumber();
+                    installNum = installMsg.getNumber();
                 }
                 if (examinationMsg != null) {
                     if ("1".equals(examinationMsg.getStatus())) {
                         checkLockAndShowNotification(examinationMsg.getTitle(), examinationMsg.getDescribe(), SpecialCheckActivity.class);
                     }
-                    num6 = examinationMsg.getNumber();
+                    examinationNum = examinationMsg.getNumber();
                 }
                 if (supervisionMsg != null) {
                     if ("1".equals(supervisionMsg.getStatus())) {
                         checkLockAndShowNotification(supervisionMsg.getTitle(), supervisionMsg.getDescribe(), ControlCheckActivity.class);
                     }
-                    num7 = supervisionMsg.getNumber();
+                    supervisionNum = supervisionMsg.getNumber();
                 }
                 if (numberMsg != null) {
-                    num8=numberMsg.getNumber();
+                    messageNum=numberMsg.getNumber();
                 }
 
                 Intent i = new Intent();
                 i.setAction("socket_msg");
                 i.putExtra("appMsg", appMsg);
                 sendBroadcast(i);
-                totalNum=num1+num2+num3+num4+num5+num6+num7+num8;
+                totalNum=informNum+maintenanceNum+rescueNum+repairNum+installNum+examinationNum+supervisionNum+messageNum;
                 if (mMessageUnReadListener!=null){
-                    mMessageUnReadListener.unRead(num8);
+                    mMessageUnReadListener.unRead(messageNum);
                 }
 
             }
@@ -298,8 +298,8 @@ public class JWebSocketClientService extends Service {
 
     private void checkLockAndShowNotification(String title,String describe,Class<?> cls) {
         KeyguardManager km = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-        boolean flag = km.inKeyguardRestrictedInputMode();
-        if (flag) {
+        boolean locked = km.inKeyguardRestrictedInputMode();
+        if (locked) {
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
             boolean isScreenOn = pm.isScreenOn();
             if (!isScreenOn) {
@@ -318,9 +318,9 @@ public class JWebSocketClientService extends Service {
 
 
     private void sendNotification(String title,String describe,Class<?> cls) {
-        Intent intent1 = new Intent();
-        intent1.setClass(this,cls);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent intent = new Intent();
+        intent.setClass(this,cls);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder;
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.O) {
