@@ -30,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInstallTest extends ServerTestBase {
 
-    /** Jobs 7 and 8: from the tile, an open installation is handled and moves to the installed list. */
+    /** From the tile, an open installation is handled and moves to the installed list. */
     @Test
     public void handleFromTheHomeTileStoresTheInstallation() throws Exception {
         SupervisionTest.locate();

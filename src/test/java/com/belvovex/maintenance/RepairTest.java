@@ -227,7 +227,7 @@ public class RepairTest extends ServerTestBase {
         return await(() -> ShadowToast.shownToastCount() > shown ? ShadowToast.getTextOfLatestToast() : null);
     }
 
-    // ---- the jobs ----
+    // ---- the tests ----
 
     /** The handle screen, opened by a row's 处理 button of the open list, once its detail is shown. */
     private static Activity handle(Activity open, int row) throws Exception {

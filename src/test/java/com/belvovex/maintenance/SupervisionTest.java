@@ -179,7 +179,7 @@ public class SupervisionTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Jobs 1 and 3: from the tile, a check awaiting the reply is signed and answered. */
+    /** From the tile, a check awaiting the reply is signed and answered. */
     @Test
     public void replyFromTheHomeTileSignsTheCheck() throws Exception {
         Activity list = openTile(R.id.rlControlCheck);
@@ -200,7 +200,7 @@ public class SupervisionTest extends ServerTestBase {
         assertTrue(check.get("sign").getAsString().contains("/files/"));
     }
 
-    /** Job 2: a replied check's row opens the detail with its fields and the signature photo. */
+    /** A replied check's row opens the detail with its fields and the signature photo. */
     @Test
     public void repliedRowOpensTheDetail() throws Exception {
         Activity list = openTile(R.id.rlControlCheck);
@@ -212,7 +212,7 @@ public class SupervisionTest extends ServerTestBase {
         assertEquals("维保人签字", text(rows(detail).get(0), R.id.tvPhotoName));
     }
 
-    /** The fault: coming back after a load-more shows the first page again, not the last one. */
+    /** Coming back after a load-more shows the first page again, not the last one. */
     @Test
     public void returningAfterLoadMoreShowsTheFirstPage() throws Exception {
         int pageSize = Constant.PAGE_SIZE;
@@ -261,7 +261,7 @@ public class SupervisionTest extends ServerTestBase {
         return add;
     }
 
-    /** Jobs 4 and 5, and the fault: a new inspection without a photo is saved and listed first. */
+    /** A new inspection without a photo is saved and listed first. */
     @Test
     public void newInspectionWithoutPhotoIsSavedAndListed() throws Exception {
         locate();
@@ -298,7 +298,7 @@ public class SupervisionTest extends ServerTestBase {
         assertEquals("请选择运行状态", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5's photo: the watermarked photo is sent and stored, served back as a JPEG. */
+    /** A new inspection's watermarked photo is sent and stored, served back as a JPEG. */
     @Test
     public void newInspectionKeepsItsWatermarkedPhoto() throws Exception {
         Activity add = openAdd(tile(R.id.rlDailyCheck));
@@ -317,7 +317,7 @@ public class SupervisionTest extends ServerTestBase {
         }
     }
 
-    /** Job 6 and the fault: a modifiable row's form saves a new status without a new photo. */
+    /** A modifiable row's form saves a new status without a new photo. */
     @Test
     public void modifyWithoutNewPhotoSavesTheStatus() throws Exception {
         Activity list = openTile(R.id.rlDailyCheck);
@@ -340,7 +340,7 @@ public class SupervisionTest extends ServerTestBase {
         assertEquals("", check.get("accessory").getAsString());
     }
 
-    /** Job 6: a row that can no longer be modified opens the detail from the server. */
+    /** A row that can no longer be modified opens the detail from the server. */
     @Test
     public void closedRowOpensTheInspectionDetail() throws Exception {
         Activity list = openTile(R.id.rlDailyCheck);

@@ -101,8 +101,8 @@ public class SignatureDialog extends BaseDialog {
         /**
          * 设置按钮名称以及事件处理
          */
-        public SignatureDialog.Builder setButton(String str, SignatureDialog.ButtonClickListener clickListener) {
-            mBtnSure.setText(str);
+        public SignatureDialog.Builder setButton(String text, SignatureDialog.ButtonClickListener clickListener) {
+            mBtnSure.setText(text);
             this.mButtonClickListener = clickListener;
             return this;
         }
@@ -185,6 +185,6 @@ public class SignatureDialog extends BaseDialog {
     }
 
     public interface ButtonClickListener {
-        void onClick(View v,File path, String date);
+        void onClick(View v,File photo, String date);
     }
 }

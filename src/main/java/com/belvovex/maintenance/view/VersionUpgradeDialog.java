@@ -86,8 +86,8 @@ public class VersionUpgradeDialog extends BaseDialog {
         /**
          * 设置按钮名称以及事件处理
          */
-        public Builder setButton(String str, ButtonClickListener clickListener) {
-            mBtnSure.setText(str);
+        public Builder setButton(String text, ButtonClickListener clickListener) {
+            mBtnSure.setText(text);
             this.mButtonClickListener = clickListener;
             return this;
         }

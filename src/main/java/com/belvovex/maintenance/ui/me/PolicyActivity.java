@@ -61,8 +61,8 @@ public class PolicyActivity extends BaseMaintenanceActivity<PolicyContract.Prese
         // 可以使用自定义的WebViewClient来处理页面导航等
         webView.setWebViewClient(new WebViewClient());
         // 加载隐私政策页面
-        String htmlContent = AppSetting.server("http://203.0.113.10/policy-admin/yszc2");
-        webView.loadUrl(htmlContent);
+        String policyUrl = AppSetting.server("http://203.0.113.10/policy-admin/yszc2");
+        webView.loadUrl(policyUrl);
     }
 
     @Override

@@ -71,17 +71,16 @@ public class ScanTerminalActivity extends BaseMaintenanceActivity implements BtD
             return;
         }
         String msg = null;
-        // 0: disconnected, 1: connected, 2: data received
         switch (state) {
-            case 0:
+            case BtBase.DISCONNECTED:
                 msg = "连接断开";
                 break;
-            case 1:
-                // For state 1, data must be the connected BluetoothDevice, or this cast throws.
+            case BtBase.CONNECTED:
+                // For CONNECTED, data must be the connected BluetoothDevice, or this cast throws.
                 msg = String.format("与%s连接成功", ((BluetoothDevice) data).getName());
                 break;
-            case 2:
-                // For state 2, any object is shown through its toString, after a newline.
+            case BtBase.MSG:
+                // For MSG, any object is shown through its toString, after a newline.
                 msg = String.format("\n%s", data);
                 break;
         }
