@@ -13,12 +13,12 @@ public interface CallRecordContract {
 
     interface Presenter extends BaseContract.Presenter {
         /**
-         * Paging values are passed as strings, not ints.
+         * Only paramType is sent. The first and third values are not used.
          */
-        void callRecord(String pageIndex,String pageSize,String maintainCode);
+        void callRecord(String pageIndex,String paramType,String maintainCode);
         /**
-         * A rescue is created from the maintain code alone.
+         * A rescue is created from the call log id alone.
          */
-        void createRescue(String maintainCode);
+        void createRescue(String callLogId);
     }
 }

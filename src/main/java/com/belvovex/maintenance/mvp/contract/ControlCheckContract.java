@@ -15,9 +15,9 @@ public interface ControlCheckContract {
     interface Presenter extends BaseContract.Presenter {
         void controlCheck(String pageIndex,String pageSize);
         /**
-         * Takes the record id as a string, a remark and one image file. Completion is reported by
+         * Takes the record id as a string, a reply and one image file. Completion is reported by
          * onUpdateControlCheck with no payload.
          */
-        void updateControlCheck(String id, String remark, File image);
+        void updateControlCheck(String id, String reply, File image);
     }
 }

@@ -20,17 +20,14 @@ public interface DailyCheckContract {
         /**
          * The result arrives as a list of LiftFile through onElevatorCode.
          */
-        void elevatorCode(String bindCode);
+        void elevatorCode(String userId);
         void dailyCheck(String pageIndex,String pageSize);
         /**
          * The four leading arguments are all strings, so swapping them still compiles. Keep the
          * order.
          */
-        void dailyCheckAdd(String participateUserId,String participateTime,String elevatorCode,  String signOutAddress, File image);
+        void dailyCheckAdd(String equipmentCode,String sportStatus,String describes,  String signInAddress, File image);
         void dailyCheckDetail(String id);
-        /**
-         * The record is named by checkRecordId here, while dailyCheckDetail takes a plain id.
-         */
-        void dailyCheckUpdate(String participateUserId,String checkRecordId,String signOutAddress, File image);
+        void dailyCheckUpdate(String id,String sportStatus,String describes, File image);
     }
 }

@@ -19,11 +19,11 @@ public interface DeviceInstallContract {
     }
 
     interface Presenter extends BaseContract.Presenter {
-        void deviceInstall(String pageIndex,String pageSize,String status);
+        void deviceInstall(String type,String pageNum,String pageSize);
         void deviceInstallDetail(String id);
         /**
          * The image list is typed ArrayList, not List, so callers must pass that concrete type.
          */
-        void deviceInstallHandle(DeviceInstallDetail deviceRepairParam, ArrayList<ImageFile> image);
+        void deviceInstallHandle(DeviceInstallDetail deviceInstallDetail, ArrayList<ImageFile> imageFiles);
     }
 }

@@ -16,7 +16,7 @@ public interface LiftFileContract {
         /**
          * All three arguments are strings, so the compiler does not catch a wrong order.
          */
-        void liftFile(String pageIndex,String pageSize,String code);
+        void liftFile(String pageNum,String pageSize,String liftCode);
         void liftFileDetail(String id);
     }
 }

@@ -15,8 +15,8 @@ public interface MainContract {
     }
 
     interface Presenter extends BaseContract.Presenter {
-        void uploadFile(String userId, String token, String type, String title, String content, String issueId,
-                        String repairId, String longitude, String latitude, boolean isView, File image);
+        void uploadFile(String bIdentity, String callDuration, String callStatus, String startTime, String endTime, String groupNo,
+                        String identityId, String type, String port, boolean isHelp, File image);
 
         void versionUpgrade();
     }

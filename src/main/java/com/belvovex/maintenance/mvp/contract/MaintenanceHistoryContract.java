@@ -12,9 +12,8 @@ public interface MaintenanceHistoryContract {
 
     interface Presenter extends BaseContract.Presenter {
         /**
-         * Both the id and the type are strings. There are no paging arguments, unlike the other
-         * list presenters here.
+         * The paging values are strings, as in the other list presenters here.
          */
-        void historyMaintenanceList(String elevatorInfoId,String elevatorInfoType);
+        void historyMaintenanceList(String pageNum,String pageSize);
     }
 }

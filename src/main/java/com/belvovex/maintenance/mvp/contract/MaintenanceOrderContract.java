@@ -13,8 +13,8 @@ public interface MaintenanceOrderContract {
     interface Presenter extends BaseContract.Presenter {
         /**
          * This returns the same MaintenanceList type as MaintenanceContract but takes an extra
-         * status string.
+         * paramType string.
          */
-        void maintenanceOrder(String pageIndex,String pageSize,String status);
+        void maintenanceOrder(String pageNum,String pageSize,String paramType);
     }
 }

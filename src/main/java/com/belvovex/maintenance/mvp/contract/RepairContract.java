@@ -18,9 +18,9 @@ public interface RepairContract {
 
     interface Presenter extends BaseContract.Presenter {
         /**
-         * Paging values and status are all strings.
+         * The type and paging values are all strings.
          */
-        void repairTask(String pageIndex,String pageSize,String status);
+        void repairTask(String type,String pageNum,String pageSize);
         void repairTaskDetail(String id);
         /**
          * The Repair and its images are sent in one call. onRepairTaskHandle reports completion

@@ -15,15 +15,15 @@ public interface RescueContract {
     }
 
     interface Presenter extends BaseContract.Presenter {
-        void rescues(String pageIndex,String pageSize,String status);
+        void rescues(String pageNum,String pageSize,String type);
         /**
-         * The detail is looked up by a contract code rather than an id.
+         * The detail is looked up by the rescue id.
          */
-        void rescueDetail(String contractCode);
+        void rescueDetail(String id);
         /**
-         * Sends one image file along with the rescue code, time and address, each passed as a
+         * Sends one image file along with the rescue id, status and location, each passed as a
          * string.
          */
-        void dispatchRescueIssue(String rescueCode, String rescueTime, String signOutAddress, File image);
+        void dispatchRescueIssue(String id, String rescueStatus, String longitudeAndLatitude, File image);
     }
 }

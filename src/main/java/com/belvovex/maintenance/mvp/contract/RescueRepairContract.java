@@ -23,7 +23,7 @@ public interface RescueRepairContract {
         /**
          * Sign-in takes a single File, whereas finish takes an ArrayList of ImageFile.
          */
-        void rescueRepairSignIn(String maintainCode,String signInAddress,String signInTime, File image);
+        void rescueRepairSignIn(String id,String signInAddress,String signInTime, File image);
         void rescueRepairFinish(RescueRepair rescueRepair, ArrayList<ImageFile> image);
     }
 }

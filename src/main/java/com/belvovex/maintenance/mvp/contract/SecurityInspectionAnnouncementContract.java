@@ -13,12 +13,12 @@ public interface SecurityInspectionAnnouncementContract {
 
     interface Presenter extends BaseContract.Presenter {
         /**
-         * The keyword string is passed alongside the paging strings.
+         * The type string is passed alongside the paging strings.
          */
-        void securityInspectionAnnouncement(String pageIndex,String pageSize,String keyword);
+        void securityInspectionAnnouncement(String pageNum,String pageSize,String type);
         /**
-         * The detail call needs a status as well as the id.
+         * The detail call needs a type as well as the id.
          */
-        void securityInspectionAnnouncementDetail(String id,String status);
+        void securityInspectionAnnouncementDetail(String id,String type);
     }
 }

@@ -11,8 +11,8 @@ public interface SignInContract {
 
     interface Presenter extends BaseContract.Presenter {
         /**
-         * The argument order matches rescueRepairSignIn: code, address, time, then one image.
+         * The argument order matches rescueRepairSignIn: id, address, time, then one image.
          */
-        void maintenanceSignIn(String maintainCode,String signInAddress,String signInTime, File image);
+        void maintenanceSignIn(String maintenanceLogId,String signInAddress,String signInTime, File image);
     }
 }

@@ -13,7 +13,7 @@ public interface SpecialCheckContract {
         /**
          * The list holds SpecialCheck items.
          */
-        void onSpecialCheck(List<SpecialCheck> securityInspectionAnnouncements);
+        void onSpecialCheck(List<SpecialCheck> specialChecks);
         /**
          * The detail comes back as a SpecialCheck, while handling takes a SpecialCheckDetail.
          */
@@ -22,8 +22,8 @@ public interface SpecialCheckContract {
     }
 
     interface Presenter extends BaseContract.Presenter {
-        void specialCheck(String pageIndex,String pageSize,String status);
+        void specialCheck(String type,String pageNum,String pageSize);
         void specialCheckDetail(String id);
-        void specialCheckHandle(SpecialCheckDetail installParam, ArrayList<ImageFile> image);
+        void specialCheckHandle(SpecialCheckDetail specialCheckDetail, ArrayList<ImageFile> imageFiles);
     }
 }

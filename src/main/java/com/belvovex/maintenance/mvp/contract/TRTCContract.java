@@ -9,15 +9,15 @@ public interface TRTCContract {
         /**
          * onByRole receives a single RoleBean, not a list.
          */
-        void onByRole(RoleBean roleBeans);
+        void onByRole(RoleBean roleBean);
         void onLiftName(LiftBean liftBean);
     }
 
     interface Presenter extends BaseContract.Presenter {
-        void selectByRole(String realName);
+        void selectByRole(String identityId);
         /**
-         * Both userId and role are passed as strings.
+         * Both identityId and port are passed as strings.
          */
-        void getLiftName(String userId,String role);
+        void getLiftName(String identityId,String port);
     }
 }

@@ -21,8 +21,8 @@ public class CallRecordPresenter extends BasePresenter<CallRecordContract.View> 
     }
 
     @Override
-    public void callRecord(String estateId, String faultId, String pageIndex) {
-        MaintenanceManager.instance().callRecord(estateId, faultId, pageIndex, new DataSource.Callback<BaseResult<List<CallRecordBean>>>() {
+    public void callRecord(String estateId, String paramType, String pageIndex) {
+        MaintenanceManager.instance().callRecord(estateId, paramType, pageIndex, new DataSource.Callback<BaseResult<List<CallRecordBean>>>() {
             @Override
             public void onDataLoaded(BaseResult<List<CallRecordBean>> data) {
                 if (getView() != null) {
@@ -42,12 +42,12 @@ public class CallRecordPresenter extends BasePresenter<CallRecordContract.View> 
     }
 
     @Override
-    public void createRescue(String taskId) {
+    public void createRescue(String callLogId) {
         if (getView() != null) {
             getView().showLoading();
         }
 
-        MaintenanceManager.instance().createRescue(taskId, new DataSource.Callback<BaseResult>() {
+        MaintenanceManager.instance().createRescue(callLogId, new DataSource.Callback<BaseResult>() {
             @Override
             public void onDataLoaded(BaseResult data) {
                 if (getView() != null) {

@@ -11,7 +11,7 @@ import com.example.libcommon.mvp.presenter.BasePresenter;
 import java.util.List;
 
 /**
- * Presenter for the calls list. It loads the calls for one estate, filtered by keyword.
+ * Presenter for the calls list. It loads one page of calls.
  */
 public class CallsPresenter extends BasePresenter<CallsContract.View> implements CallsContract.Presenter {
 
@@ -20,12 +20,12 @@ public class CallsPresenter extends BasePresenter<CallsContract.View> implements
     }
 
     @Override
-    public void calls(String estateId, String keyword) {
+    public void calls(String pageNum, String pageSize) {
         if (getView() != null) {
             getView().showLoading();
         }
 
-        MaintenanceManager.instance().calls(estateId, keyword, new DataSource.Callback<BaseResult<List<Calls>>>() {
+        MaintenanceManager.instance().calls(pageNum, pageSize, new DataSource.Callback<BaseResult<List<Calls>>>() {
             @Override
             public void onDataLoaded(BaseResult<List<Calls>> data) {
                 if (getView() != null) {

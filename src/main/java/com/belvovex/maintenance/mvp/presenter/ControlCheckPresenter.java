@@ -12,8 +12,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Presenter for control checks. It loads the check items for a file and uploads one image for a
- * single check detail.
+ * Presenter for control checks. It loads a page of check items and uploads a reply with one image
+ * for a single check.
  */
 public class ControlCheckPresenter extends BasePresenter<ControlCheckContract.View> implements ControlCheckContract.Presenter {
 
@@ -23,11 +23,11 @@ public class ControlCheckPresenter extends BasePresenter<ControlCheckContract.Vi
     }
 
     @Override
-    public void controlCheck(String token, String fileId) {
+    public void controlCheck(String pageNum, String pageSize) {
         if (getView() != null) {
             getView().showLoading();
         }
-        MaintenanceManager.instance().controlCheck(token, fileId, new DataSource.Callback<BaseResult<List<ControlCheck>>>() {
+        MaintenanceManager.instance().controlCheck(pageNum, pageSize, new DataSource.Callback<BaseResult<List<ControlCheck>>>() {
 
 
             @Override
@@ -51,11 +51,11 @@ public class ControlCheckPresenter extends BasePresenter<ControlCheckContract.Vi
     }
 
     @Override
-    public void updateControlCheck(String token, String detailId, File imageFile) {
+    public void updateControlCheck(String id, String reply, File imageFile) {
         if (getView() != null) {
             getView().showLoading();
         }
-        MaintenanceManager.instance().updateControlCheck(token, detailId, imageFile, new DataSource.Callback<BaseResult>() {
+        MaintenanceManager.instance().updateControlCheck(id, reply, imageFile, new DataSource.Callback<BaseResult>() {
             @Override
             public void onDataLoaded(BaseResult data) {
                 if (getView() != null) {

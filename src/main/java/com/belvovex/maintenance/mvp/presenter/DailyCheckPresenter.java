@@ -13,8 +13,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Presenter for daily checks. It lists checks by estate, lists elevator codes for an estate, loads
- * one check by file id, and adds or updates a check with an image.
+ * Presenter for daily checks. It lists checks a page at a time, lists the elevator codes for a
+ * user, loads one check by id, and adds or updates a check with an image.
  */
 public class DailyCheckPresenter extends BasePresenter<DailyCheckContract.View> implements DailyCheckContract.Presenter {
 
@@ -24,12 +24,12 @@ public class DailyCheckPresenter extends BasePresenter<DailyCheckContract.View> 
     }
 
     @Override
-    public void dailyCheck(String token, String estateId) {
+    public void dailyCheck(String pageNum, String pageSize) {
         if (getView() != null) {
             getView().showLoading();
         }
 
-        MaintenanceManager.instance().dailyCheck(token, estateId, new DataSource.Callback<BaseResult<List<DailyCheck>>>() {
+        MaintenanceManager.instance().dailyCheck(pageNum, pageSize, new DataSource.Callback<BaseResult<List<DailyCheck>>>() {
             @Override
             public void onDataLoaded(BaseResult<List<DailyCheck>> data) {
                 if (getView() != null) {
@@ -52,11 +52,11 @@ public class DailyCheckPresenter extends BasePresenter<DailyCheckContract.View> 
     }
 
     @Override
-    public void elevatorCode(String estateId) {
+    public void elevatorCode(String userId) {
         if (getView() != null) {
             getView().showLoading();
         }
-        MaintenanceManager.instance().elevatorCode(estateId, new DataSource.Callback<BaseResult<List<LiftFile>>>() {
+        MaintenanceManager.instance().elevatorCode(userId, new DataSource.Callback<BaseResult<List<LiftFile>>>() {
             @Override
             public void onDataLoaded(BaseResult<List<LiftFile>> data) {
                 if (getView() != null) {
@@ -76,12 +76,12 @@ public class DailyCheckPresenter extends BasePresenter<DailyCheckContract.View> 
     }
 
     @Override
-    public void dailyCheckUpdate(String token, String detailId, String cid, File imageFile) {
+    public void dailyCheckUpdate(String id, String sportStatus, String describes, File image) {
         if (getView() != null) {
             getView().showLoading();
         }
 
-        MaintenanceManager.instance().dailyCheckUpdate(token, detailId, cid, imageFile, new DataSource.Callback<BaseResult>() {
+        MaintenanceManager.instance().dailyCheckUpdate(id, sportStatus, describes, image, new DataSource.Callback<BaseResult>() {
             @Override
             public void onDataLoaded(BaseResult data) {
                 if (getView() != null) {
@@ -101,12 +101,12 @@ public class DailyCheckPresenter extends BasePresenter<DailyCheckContract.View> 
     }
 
     @Override
-    public void dailyCheckAdd(String token, String estateId, String lift, String cid, File imageFile) {
+    public void dailyCheckAdd(String equipmentCode, String sportStatus, String describes, String signInAddress, File image) {
         if (getView() != null) {
             getView().showLoading();
         }
 
-        MaintenanceManager.instance().dailyCheckAdd(token, estateId, lift, cid, imageFile, new DataSource.Callback<BaseResult>() {
+        MaintenanceManager.instance().dailyCheckAdd(equipmentCode, sportStatus, describes, signInAddress, image, new DataSource.Callback<BaseResult>() {
             @Override
             public void onDataLoaded(BaseResult data) {
                 if (getView() != null) {
@@ -126,12 +126,12 @@ public class DailyCheckPresenter extends BasePresenter<DailyCheckContract.View> 
     }
 
     @Override
-    public void dailyCheckDetail(String fileId) {
+    public void dailyCheckDetail(String id) {
         if (getView() != null) {
             getView().showLoading();
         }
 
-        MaintenanceManager.instance().dailyCheckDetail(fileId, new DataSource.Callback<BaseResult<DailyCheck>>() {
+        MaintenanceManager.instance().dailyCheckDetail(id, new DataSource.Callback<BaseResult<DailyCheck>>() {
 
 
             @Override

@@ -24,11 +24,11 @@ public class DeviceInstallPresenter extends BasePresenter<DeviceInstallContract.
     }
 
     @Override
-    public void deviceInstall(String token, String estateId, String keyword) {
+    public void deviceInstall(String type, String pageNum, String pageSize) {
         if (getView() != null) {
             getView().showLoading();
         }
-        MaintenanceManager.instance().deviceInstall(token, estateId, keyword, new DataSource.Callback<BaseResult<List<DeviceInstall>>>() {
+        MaintenanceManager.instance().deviceInstall(type, pageNum, pageSize, new DataSource.Callback<BaseResult<List<DeviceInstall>>>() {
             @Override
             public void onDataLoaded(BaseResult<List<DeviceInstall>> data) {
                 if (getView() != null) {
@@ -49,12 +49,12 @@ public class DeviceInstallPresenter extends BasePresenter<DeviceInstallContract.
     }
 
     @Override
-    public void deviceInstallDetail(String fileId) {
+    public void deviceInstallDetail(String id) {
         if (getView() != null) {
             getView().showLoading();
         }
 
-        MaintenanceManager.instance().deviceInstallDetail(fileId, new DataSource.Callback<BaseResult<DeviceInstall>>() {
+        MaintenanceManager.instance().deviceInstallDetail(id, new DataSource.Callback<BaseResult<DeviceInstall>>() {
             @Override
             public void onDataLoaded(BaseResult<DeviceInstall> data) {
                 if (getView() != null) {

@@ -12,7 +12,8 @@ import com.example.libcommon.mvp.presenter.BasePresenter;
 import java.util.List;
 
 /**
- * Presenter for lift files. It loads the list for a user and estate, and the detail of one file.
+ * Presenter for lift files. It loads a page of the list for a lift code, and the detail of one
+ * file.
  */
 public class LiftFilePresenter extends BasePresenter<LiftFileContract.View> implements LiftFileContract.Presenter {
 
@@ -22,12 +23,12 @@ public class LiftFilePresenter extends BasePresenter<LiftFileContract.View> impl
     }
 
     @Override
-    public void liftFile(String token, String userId, String estateId) {
+    public void liftFile(String pageNum, String pageSize, String liftCode) {
         if (getView() != null) {
             getView().showLoading();
         }
 
-        MaintenanceManager.instance().liftFile(token, userId, estateId, new DataSource.Callback<BaseResult<List<LiftFile>>>() {
+        MaintenanceManager.instance().liftFile(pageNum, pageSize, liftCode, new DataSource.Callback<BaseResult<List<LiftFile>>>() {
             @Override
             public void onDataLoaded(BaseResult<List<LiftFile>> data) {
                 if (getView() != null) {

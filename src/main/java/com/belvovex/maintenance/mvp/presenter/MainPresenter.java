@@ -26,13 +26,13 @@ public class MainPresenter extends BasePresenter<MainContract.View>
      * message, because the response body is never read.
      */
     @Override
-    public void uploadFile(String userId, String token, String type, String title, String content, String issueId, String repairId, String longitude, String latitude, boolean isView, File image) {
+    public void uploadFile(String bIdentity, String callDuration, String callStatus, String startTime, String endTime, String groupNo, String identityId, String type, String port, boolean isHelp, File image) {
         if (getView() != null) {
             getView().showLoading();
         }
         MaintenanceManager
                 .instance()
-                .uploadFile(userId, token, type, title, content, issueId, repairId, longitude, latitude, isView, image, new DataSource.Callback<BaseResult>() {
+                .uploadFile(bIdentity, callDuration, callStatus, startTime, endTime, groupNo, identityId, type, port, isHelp, image, new DataSource.Callback<BaseResult>() {
                     // getView() is called again here instead of being kept from the start, since
                     // it may return null by the time the reply arrives.
                     @Override

@@ -11,8 +11,8 @@ import com.example.libcommon.mvp.presenter.BasePresenter;
 import java.util.List;
 
 /**
- * Fetches a user's past maintenance records one page at a time. page is a string and goes to the
- * manager unchanged.
+ * Fetches a user's past maintenance records one page at a time. pageNum and pageSize are strings
+ * and go to the manager unchanged.
  */
 public class MaintenanceHistoryPresenter extends BasePresenter<MaintenanceHistoryContract.View>
         implements MaintenanceHistoryContract.Presenter {
@@ -22,13 +22,13 @@ public class MaintenanceHistoryPresenter extends BasePresenter<MaintenanceHistor
     }
 
     @Override
-    public void historyMaintenanceList(String userId, String page) {
+    public void historyMaintenanceList(String pageNum, String pageSize) {
         if (getView() != null) {
             getView().showLoading();
         }
         MaintenanceManager
                 .instance()
-                .historyMaintenanceList(userId, page, new DataSource.Callback<BaseResult<List<HistoryMaintenance>>>() {
+                .historyMaintenanceList(pageNum, pageSize, new DataSource.Callback<BaseResult<List<HistoryMaintenance>>>() {
                     // A failure ends the loading state and shows the error's message. Nothing is
                     // retried.
                     @Override

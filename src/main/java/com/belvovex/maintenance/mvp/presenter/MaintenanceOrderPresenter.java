@@ -11,8 +11,8 @@ import com.example.libcommon.mvp.presenter.BasePresenter;
 import java.util.List;
 
 /**
- * Lists maintenance orders for a user, filtered by pushStatus and paged by page. Both are strings
- * and are passed through untouched.
+ * Lists maintenance orders, filtered by paramType and paged by pageNum and pageSize. All three are
+ * strings and are passed through untouched.
  */
 public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderContract.View>
         implements MaintenanceOrderContract.Presenter {
@@ -22,13 +22,13 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderCon
     }
 
     @Override
-    public void maintenanceOrder(String userId, String pushStatus, String page) {
+    public void maintenanceOrder(String pageNum, String pageSize, String paramType) {
         if (getView() != null) {
             getView().showLoading();
         }
         MaintenanceManager
                 .instance()
-                .maintenanceOrder(userId, pushStatus, page, new DataSource.Callback<BaseResult<List<MaintenanceList>>>() {
+                .maintenanceOrder(pageNum, pageSize, paramType, new DataSource.Callback<BaseResult<List<MaintenanceList>>>() {
                     // Hides the indicator before showing the message, which pairs with the
                     // showLoading at the start.
                     @Override

@@ -22,13 +22,13 @@ public class MaintenancePresenter extends BasePresenter<MaintenanceContract.View
     }
 
     @Override
-    public void getMaintenanceList(String userId, String page) {
+    public void getMaintenanceList(String pageNum, String pageSize) {
         if (getView() != null) {
             getView().showLoading();
         }
         MaintenanceManager
                 .instance()
-                .getMaintenanceList(userId, page, new DataSource.Callback<BaseResult<List<MaintenanceList>>>() {
+                .getMaintenanceList(pageNum, pageSize, new DataSource.Callback<BaseResult<List<MaintenanceList>>>() {
                     // The view is fetched again and null-checked, since the reply comes back
                     // asynchronously.
                     @Override

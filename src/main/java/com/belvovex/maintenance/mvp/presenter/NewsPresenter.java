@@ -12,7 +12,7 @@ import com.example.libcommon.mvp.presenter.BasePresenter;
 import java.util.List;
 
 /**
- * Handles two independent requests: a paged news list by type, and a single news item by id. Each
+ * Handles two independent requests: a paged news list, and a single news item by id. Each
  * shows loading before its request and hides it in both callbacks.
  */
 public class NewsPresenter extends BasePresenter<NewsContract.View>
@@ -23,16 +23,16 @@ public class NewsPresenter extends BasePresenter<NewsContract.View>
     }
 
     /**
-     * type and page are strings and are forwarded unchanged.
+     * pageNum and pageSize are strings and are forwarded unchanged.
      */
     @Override
-    public void news(String type, String page) {
+    public void news(String pageNum, String pageSize) {
         if (getView() != null) {
             getView().showLoading();
         }
         MaintenanceManager
                 .instance()
-                .news(type, page, new DataSource.Callback<BaseResult<List<News>>>() {
+                .news(pageNum, pageSize, new DataSource.Callback<BaseResult<List<News>>>() {
                     // getView() is checked again because it may return null once the reply
                     // arrives. Without the check, the call would throw.
                     @Override

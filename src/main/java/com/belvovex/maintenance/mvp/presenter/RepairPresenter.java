@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for repair tasks: a paged list filtered by status, one task's detail, and submitting a
+ * Presenter for repair tasks: a paged list filtered by type, one task's detail, and submitting a
  * task's handling along with images.
  */
 public class RepairPresenter extends BasePresenter<RepairContract.View>
@@ -26,17 +26,17 @@ public class RepairPresenter extends BasePresenter<RepairContract.View>
     }
 
     /**
-     * repairId, filterStatus and page are strings and are forwarded unchanged. Each call delivers
+     * type, pageNum and pageSize are strings and are forwarded unchanged. Each call delivers
      * only one page.
      */
     @Override
-    public void repairTask(String repairId, String filterStatus, String page) {
+    public void repairTask(String type, String pageNum, String pageSize) {
         if (getView() != null) {
             getView().showLoading();
         }
         MaintenanceManager
                 .instance()
-                .repairTask(repairId, filterStatus, page, new DataSource.Callback<BaseResult<List<RepairTask>>>() {
+                .repairTask(type, pageNum, pageSize, new DataSource.Callback<BaseResult<List<RepairTask>>>() {
                     // getView() is checked again here because the reply arrives asynchronously and
                     // it may return null by then.
                     @Override

@@ -13,8 +13,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Presenter for rescues: a paged list filtered by status, dispatching an issue with a remark and
- * image, and one rescue's detail.
+ * Presenter for rescues: a paged list filtered by type, dispatching an issue with a status, a
+ * location and an image, and one rescue's detail.
  */
 public class RescuePresenter extends BasePresenter<RescueContract.View>
         implements RescueContract.Presenter {
@@ -24,16 +24,16 @@ public class RescuePresenter extends BasePresenter<RescueContract.View>
     }
 
     /**
-     * repairId, filterStatus and page are strings and are forwarded unchanged to the manager.
+     * pageNum, pageSize and type are strings and are forwarded unchanged to the manager.
      */
     @Override
-    public void rescues(String repairId, String filterStatus, String page) {
+    public void rescues(String pageNum, String pageSize, String type) {
         if (getView() != null) {
             getView().showLoading();
         }
         MaintenanceManager
                 .instance()
-                .rescues(repairId, filterStatus, page, new DataSource.Callback<BaseResult<List<Rescue>>>() {
+                .rescues(pageNum, pageSize, type, new DataSource.Callback<BaseResult<List<Rescue>>>() {
                     // The view is fetched again and null-checked because it may be gone by the
                     // time the reply arrives. hideLoading runs before the message is shown.
                     @Override
@@ -55,17 +55,17 @@ public class RescuePresenter extends BasePresenter<RescueContract.View>
     }
 
     /**
-     * Sends userId, issueId, remark and the image in one call. A success returns no payload, so
-     * the view only gets onDispatchRescueIssue.
+     * Sends id, rescueStatus, longitudeAndLatitude and the image in one call. A success returns no
+     * payload, so the view only gets onDispatchRescueIssue.
      */
     @Override
-    public void dispatchRescueIssue(String userId, String issueId, String remark, File image) {
+    public void dispatchRescueIssue(String id, String rescueStatus, String longitudeAndLatitude, File image) {
         if (getView() != null) {
             getView().showLoading();
         }
         MaintenanceManager
                 .instance()
-                .dispatchRescueIssue(userId,issueId,remark,image,new DataSource.Callback<BaseResult>() {
+                .dispatchRescueIssue(id,rescueStatus,longitudeAndLatitude,image,new DataSource.Callback<BaseResult>() {
                     @Override
                     public void onDataFailure(ExceptionHandle.ResponseThrowable throwable) {
                         if (getView() != null) {

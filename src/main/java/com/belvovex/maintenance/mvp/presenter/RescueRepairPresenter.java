@@ -53,13 +53,13 @@ public class RescueRepairPresenter extends BasePresenter<RescueRepairContract.Vi
     }
 
     @Override
-    public void rescueRepairSignIn(String id, String gpsCode, String address, File imageResult) {
+    public void rescueRepairSignIn(String id, String signInAddress, String signInTime, File image) {
         if (getView() != null) {
             getView().showLoading();
         }
         // id is already a String, so String.valueOf leaves it as it is, except that a null id is
         // sent as the text "null".
-        MaintenanceManager.instance().rescueRepairSignIn(String.valueOf(id), gpsCode, address, imageResult, new DataSource.Callback<BaseResult>() {
+        MaintenanceManager.instance().rescueRepairSignIn(String.valueOf(id), signInAddress, signInTime, image, new DataSource.Callback<BaseResult>() {
             @Override
             public void onDataFailure(ExceptionHandle.ResponseThrowable throwable) {
                 if (getView() != null) {

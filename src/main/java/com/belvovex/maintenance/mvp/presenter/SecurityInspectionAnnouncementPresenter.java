@@ -19,17 +19,17 @@ public class SecurityInspectionAnnouncementPresenter extends BasePresenter<Secur
     }
 
     /**
-     * pageSize comes before pageNum, and both are Strings. Swapping them at a call site still
+     * pageNum comes before pageSize, and both are Strings. Swapping them at a call site still
      * compiles, so keep this order.
      */
     @Override
-    public void securityInspectionAnnouncement(String pageSize, String pageNum, String userName) {
+    public void securityInspectionAnnouncement(String pageNum, String pageSize, String type) {
         if (getView() != null) {
             getView().showLoading();
         }
-        // No paging arithmetic or bounds checking happens here. Page values and userName are
+        // No paging arithmetic or bounds checking happens here. Page values and type are
         // forwarded exactly as given.
-        MaintenanceManager.instance().securityInspectionAnnouncement(pageSize, pageNum, userName, new DataSource.Callback<BaseResult<List<SecurityInspectionAnnouncement>>>() {
+        MaintenanceManager.instance().securityInspectionAnnouncement(pageNum, pageSize, type, new DataSource.Callback<BaseResult<List<SecurityInspectionAnnouncement>>>() {
             @Override
             public void onDataFailure(ExceptionHandle.ResponseThrowable throwable) {
                 if (getView() != null) {
@@ -51,13 +51,13 @@ public class SecurityInspectionAnnouncementPresenter extends BasePresenter<Secur
     }
 
     @Override
-    public void securityInspectionAnnouncementDetail(String id, String practiceAudit) {
+    public void securityInspectionAnnouncementDetail(String id, String type) {
         if (getView() != null) {
             getView().showLoading();
         }
-        // practiceAudit is forwarded unchanged along with the id. The presenter never inspects
+        // type is forwarded unchanged along with the id. The presenter never inspects
         // either one.
-        MaintenanceManager.instance().securityInspectionAnnouncementDetail(id, practiceAudit, new DataSource.Callback<BaseResult<SecurityInspectionAnnouncement>>() {
+        MaintenanceManager.instance().securityInspectionAnnouncementDetail(id, type, new DataSource.Callback<BaseResult<SecurityInspectionAnnouncement>>() {
             @Override
             public void onDataFailure(ExceptionHandle.ResponseThrowable throwable) {
                 if (getView() != null) {

@@ -10,8 +10,8 @@ import com.example.libcommon.mvp.presenter.BasePresenter;
 import java.io.File;
 
 /**
- * Presenter for maintenance sign-in. It sends a GPS code, an address, an id and an image file in
- * one request.
+ * Presenter for maintenance sign-in. It sends a maintenance log id, an address, a time and an image
+ * file in one request.
  */
 public class SignInPresenter extends BasePresenter<SignInContract.View> implements SignInContract.Presenter {
     public SignInPresenter(SignInContract.View view) {
@@ -19,16 +19,16 @@ public class SignInPresenter extends BasePresenter<SignInContract.View> implemen
     }
 
     /**
-     * The argument order here is gpsCode, address, id. rescueRepairSignIn takes id first instead.
-     * All three are Strings, so a mix-up still compiles.
+     * The argument order here is maintenanceLogId, signInAddress, signInTime, as in
+     * rescueRepairSignIn. All three are Strings, so a mix-up still compiles.
      */
     @Override
-    public void maintenanceSignIn(String gpsCode, String address, String id, File imageResult) {
+    public void maintenanceSignIn(String maintenanceLogId, String signInAddress, String signInTime, File image) {
         if (getView() != null) {
             getView().showLoading();
         }
 
-        MaintenanceManager.instance().maintenanceSignIn(gpsCode, address, id, imageResult, new DataSource.Callback<BaseResult>() {
+        MaintenanceManager.instance().maintenanceSignIn(maintenanceLogId, signInAddress, signInTime, image, new DataSource.Callback<BaseResult>() {
             @Override
             public void onDataFailure(ExceptionHandle.ResponseThrowable throwable) {
                 if (getView() != null) {

@@ -23,15 +23,15 @@ public class SpecialCheckPresenter extends BasePresenter<SpecialCheckContract.Vi
     }
 
     /**
-     * isCheck is a String that follows pageSize and pageNum. No value of it is tested here, and it
-     * is forwarded as given.
+     * type is a String that comes before pageNum and pageSize. No value of it is tested here, and
+     * it is forwarded as given.
      */
     @Override
-    public void specialCheck(String pageSize, String pageNum, String isCheck) {
+    public void specialCheck(String type, String pageNum, String pageSize) {
         if (getView() != null) {
             getView().showLoading();
         }
-        MaintenanceManager.instance().specialCheck(pageSize, pageNum, isCheck, new DataSource.Callback<BaseResult<List<SpecialCheck>>>() {
+        MaintenanceManager.instance().specialCheck(type, pageNum, pageSize, new DataSource.Callback<BaseResult<List<SpecialCheck>>>() {
             @Override
             public void onDataFailure(ExceptionHandle.ResponseThrowable throwable) {
                 if (getView() != null) {
@@ -79,13 +79,13 @@ public class SpecialCheckPresenter extends BasePresenter<SpecialCheckContract.Vi
     }
 
     @Override
-    public void specialCheckHandle(SpecialCheckDetail specialCheckDetail, ArrayList<ImageFile> imageFileArrayList) {
+    public void specialCheckHandle(SpecialCheckDetail specialCheckDetail, ArrayList<ImageFile> imageFiles) {
         if (getView() != null) {
             getView().showLoading();
         }
         // The detail and its images are submitted together. Success sends no data back to the
         // view.
-        MaintenanceManager.instance().specialCheckHandle(specialCheckDetail, imageFileArrayList, new DataSource.Callback<BaseResult>() {
+        MaintenanceManager.instance().specialCheckHandle(specialCheckDetail, imageFiles, new DataSource.Callback<BaseResult>() {
             @Override
             public void onDataFailure(ExceptionHandle.ResponseThrowable throwable) {
                 if (getView() != null) {

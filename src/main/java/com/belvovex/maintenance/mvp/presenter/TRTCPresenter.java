@@ -21,8 +21,8 @@ public class TRTCPresenter extends BasePresenter<TRTCContract.View> implements T
      * No showLoading is called before this request, but both callbacks still call hideLoading.
      */
     @Override
-    public void selectByRole(String id) {
-        MaintenanceManager.instance().selectByRole(id, new DataSource.Callback<BaseResult<RoleBean>>() {
+    public void selectByRole(String identityId) {
+        MaintenanceManager.instance().selectByRole(identityId, new DataSource.Callback<BaseResult<RoleBean>>() {
             @Override
             public void onDataFailure(ExceptionHandle.ResponseThrowable t) {
                 if (getView() != null) {
@@ -47,8 +47,8 @@ public class TRTCPresenter extends BasePresenter<TRTCContract.View> implements T
      * callbacks hide it.
      */
     @Override
-    public void getLiftName(String type, String id) {
-        MaintenanceManager.instance().getLiftName(type, id, new DataSource.Callback<BaseResult<LiftBean>>() {
+    public void getLiftName(String identityId, String port) {
+        MaintenanceManager.instance().getLiftName(identityId, port, new DataSource.Callback<BaseResult<LiftBean>>() {
             @Override
             public void onDataFailure(ExceptionHandle.ResponseThrowable t) {
 

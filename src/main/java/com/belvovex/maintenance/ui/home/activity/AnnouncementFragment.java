@@ -38,13 +38,13 @@ public class AnnouncementFragment extends BaseFragment<SecurityInspectionAnnounc
     private String type;
 
     /**
-     * param1 is stored as "titleId" and later used, as a string, as the announcement type for both
+     * type is stored as "titleId" and later used, as a string, as the announcement type for both
      * list and detail requests.
      */
-    public static AnnouncementFragment newInstance(int param1) {
+    public static AnnouncementFragment newInstance(int type) {
         AnnouncementFragment fragment = new AnnouncementFragment();
         Bundle args = new Bundle();
-        args.putInt("titleId", param1);
+        args.putInt("titleId", type);
         fragment.setArguments(args);
         return fragment;
     }
