@@ -38,13 +38,12 @@ import java.util.List;
 
 /**
  * 处理专项检查
+ * <p>
+ * Screen for handling one special check. It loads the record by id, collects the form fields, a
+ * signature and sign-in/out photos, then submits them together.
  */
 public class SpecialCheckHandleActivity extends BaseMaintenanceActivity<SpecialCheckContract.Presenter> implements SpecialCheckContract.View, WaterMask.WaterMaskListener, PhotoListener {
 
-    /**
-     * Screen for handling one special check. It loads the record by id, collects the form fields,
-     * a signature and sign-in/out photos, then submits them together.
-     */
     @BindView(R.id.topBar)
     QMUITopBarLayout mTopBar;
     @BindView(R.id.tvProjectName)
